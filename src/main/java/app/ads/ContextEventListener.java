@@ -1,0 +1,10 @@
+package app.ads;
+
+import java.util.Map;
+
+/**
+ * Receives an event together with its context and a map of string parameters.
+ */
+public interface ContextEventListener<ContextT>{
+	void onEvent(ContextT contextt, Map<String, String> map);
+}

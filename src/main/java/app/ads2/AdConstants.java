@@ -1,0 +1,10 @@
+package app.ads2;
+
+import constants.ConstantsBase;
+
+public class AdConstants extends ConstantsBase {
+    /**
+     * Zero is used as the default value.
+     */
+    public static final int DEFAULT_VALUE = 0;
+}

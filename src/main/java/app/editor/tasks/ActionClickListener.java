@@ -1,0 +1,87 @@
+package app.editor.tasks;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.appcompat.app.b_2;
+
+import app.editor.list.GalleryAdapter;
+import app.editor.list.StickerAdapter;
+import app.editor.model.GalleryItem;
+
+import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrFinalImageActivity;
+import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrGalleryActivity;
+import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrMainActivity;
+
+import java.util.Objects;
+
+/**
+ * The constructor used fixes the action and the types stored in first and second, which onClick
+ * casts back.
+ */
+public final class ActionClickListener implements View.OnClickListener{
+
+    public final Object first;
+    public final Object second;
+    public final int action;
+
+    public ActionClickListener(PunjabTxtEdtrMainActivity activity, b_2 dialog) {
+        this.action = 0;
+        this.first = activity;
+        this.second = dialog;
+    }
+
+    public ActionClickListener(GalleryAdapter adapter, GalleryItem galleryItem) {
+        this.action = 1;
+        this.first = adapter;
+        this.second = galleryItem;
+    }
+
+    public ActionClickListener(StickerAdapter adapter, String str) {
+        this.action = 2;
+        this.first = adapter;
+        this.second = str;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action){
+            case 0:
+                PunjabTxtEdtrMainActivity acti = (PunjabTxtEdtrMainActivity) first;
+                b_2 dialog = (b_2) second;
+                int requestCode = PunjabTxtEdtrMainActivity.DEFAULT_CODE;
+                Objects.requireNonNull(acti);
+
+                // The dialog is dismissed before the gallery opens.
+                dialog.dismiss();
+                acti.openGallery();
+                break;
+
+            case 1:
+                GalleryAdapter adapter = (GalleryAdapter) first;
+                GalleryItem galleryItem = (GalleryItem) second;
+
+                // The adapter's listener has to be the gallery activity, or this cast throws
+                // ClassCastException.
+                PunjabTxtEdtrGalleryActivity activity = (PunjabTxtEdtrGalleryActivity) adapter.listener;
+                Objects.requireNonNull(activity);
+
+                Intent intent = new Intent(activity, PunjabTxtEdtrFinalImageActivity.class);
+                intent.putExtra("outputUri", Uri.fromFile(galleryItem.file));
+                intent.putExtra("showAd", true);
+                // The screen is launched through deleteResultLauncher, so its result comes back to
+                // the gallery activity.
+                activity.deleteResultLauncher.launch(intent, null);
+                break;
+
+            // Sends the sticker's full path, urlPrefix followed by the file name, to the adapter's
+            // listener.
+            default:
+                StickerAdapter adapter1 = (StickerAdapter) first;
+                String str = (String)second;
+                adapter1.listener.onSelected(adapter1.urlPrefix + str);
+                break;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.editor.tasks;
+
+import android.view.View;
+
+import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrAddTextActivity;
+
+public final class AddTextFocusClickListener implements View.OnClickListener {
+  public final PunjabTxtEdtrAddTextActivity activity;
+  /**
+   * optype 0 hides the options panel; any other value acts as the back button.
+   */
+  public AddTextFocusClickListener(PunjabTxtEdtrAddTextActivity textActivity, final int optype) {
+    this.mode = optype;
+    this.activity = textActivity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    switch (mode) {
+      default:
+        activity.onBackPressed();
+        return;
+      case 0:
+        activity.showOptions=false;
+        activity.textInput.hasFocus();
+        activity.updateOptionsPanel();
+    }
+  }
+  public final int mode;
+}

@@ -1,0 +1,56 @@
+package app.editor.tasks;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import app.editor.util.FileUtils;
+
+import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrFinalImageActivity;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+
+/**
+ * Loads the image at the activity's imageUri off the main thread, then hands the bitmap to the
+ * main handler for display.
+ */
+public class BitmapLoadTask implements Runnable{
+
+    public final PunjabTxtEdtrFinalImageActivity activity;
+
+    public BitmapLoadTask(PunjabTxtEdtrFinalImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        Bitmap bitmap;
+
+        try {
+            File file = FileUtils.getFileFromUri(activity, activity.imageUri);
+            if (file != null) {
+                bitmap = BitmapFactory.decodeFile(file.getPath());
+            } else {
+                // A null file is routed into the same catch as a missing file, so both end the
+                // task without touching the view.
+                throw new FileNotFoundException("Invalid File");
+            }
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            // On failure the loader is left showing, since hideLoader is only reached through the
+            // posted runnable.
+            return;
+        }
+
+        // View updates must run on the main thread, so the decoded bitmap is posted rather than
+        // set here.
+        activity.mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                activity.imageView.setImageBitmap(bitmap);
+                activity.hideLoader();
+            }
+        });
+
+    }
+}

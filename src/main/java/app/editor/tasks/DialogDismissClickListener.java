@@ -1,0 +1,42 @@
+package app.editor.tasks;
+
+import android.view.View;
+
+import androidx.appcompat.app.b_2;
+
+import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrGalleryActivity;
+import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrMainActivity;
+
+/**
+ * Dismisses the given dialog; both action branches do the same thing.
+ */
+public final class DialogDismissClickListener implements View.OnClickListener{
+
+    public final int action;
+    public final b_2 dialog;
+
+    /**
+     * Any action other than 0 goes to the default branch, which also just dismisses.
+     */
+    public DialogDismissClickListener(b_2 dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action){
+            case 0:
+                b_2 alertDialog = dialog;
+                int requestCode = PunjabTxtEdtrGalleryActivity.DEFAULT_CODE;
+                alertDialog.dismiss();
+                break;
+
+            default:
+                b_2 alertDialog1 = dialog;
+                int reqCode = PunjabTxtEdtrMainActivity.DEFAULT_CODE;
+                alertDialog1.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.editor.tasks;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.ads2.ImageStorageUtils;
+import app.editor.list.BackgroundPickerAdapter;
+import app.editor.list.QuoteAdapter;
+import app.editor.model.QuoteItem;
+
+import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrFinalImageActivity;
+import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrFinalImageEditActivity;
+import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrQuoteActivity;
+import com.privavo.writepunjabitextonphoto.R;
+
+import java.util.Objects;
+
+/**
+ * One listener class for three click actions, chosen by which constructor was used.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+
+  public final int action;
+  public final Object target;
+  public final Object data;
+
+  /**
+   * Action 0 deletes the saved image, reports RESULT_OK with a DELETE action and closes the
+   * screen.
+   */
+  public ItemClickListener(PunjabTxtEdtrFinalImageActivity activity, androidx.appcompat.app.b_2 dialog) {
+    this.action = 0;
+    this.target = activity;
+    this.data = dialog;
+  }
+
+  /**
+   * Action 1 loads a background from urlPrefix plus the given name.
+   */
+  public ItemClickListener(BackgroundPickerAdapter t, String data) {
+    this.action = 1;
+    this.target = t;
+    this.data = data;
+  }
+  /**
+   * Action 2 shares the quote text with a Play Store link.
+   */
+  public ItemClickListener(QuoteAdapter t, QuoteItem data) {
+    this.action = 2;
+    this.target = t;
+    this.data = data;
+  }
+  @Override
+  public final void onClick(View view) {
+    switch (action) {
+
+      case 0:
+      PunjabTxtEdtrFinalImageActivity t = (PunjabTxtEdtrFinalImageActivity) target;
+      androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) data;
+      Objects.requireNonNull(t);
+      dialog.dismiss();
+      ImageStorageUtils.deleteMediaFile(t.savedImagePath, t);
+      t.setResult(-1, new Intent("android.intent.action.DELETE"));
+      t.closeScreen();
+      break;
+
+    case 1:
+      BackgroundPickerAdapter adapter = ((BackgroundPickerAdapter) target);
+      String data = (String) this.data;
+      String url = adapter.urlPrefix + data;
+      // Assumes the adapter's listener is the edit activity; any other type throws
+      // ClassCastException.
+      PunjabTxtEdtrFinalImageEditActivity editActivity = (PunjabTxtEdtrFinalImageEditActivity) adapter.listener;
+      editActivity.showLoading();
+      // The loading indicator goes up before the async load begins.
+      editActivity.backgroundLoader.loadAsync(editActivity, url, new BackgroundLoadCallback(editActivity));
+      break;
+
+      case 2:
+        QuoteAdapter quoteAdapter = ((QuoteAdapter) target);
+        QuoteItem item = (QuoteItem) this.data;
+        PunjabTxtEdtrQuoteActivity quoteActivity= (PunjabTxtEdtrQuoteActivity) quoteAdapter.listener;
+        String shareText = "Download " + quoteActivity.getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + quoteActivity.getPackageName() + "\n\n" + item.name;
+
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("text/plain");
+
+        intent.putExtra("android.intent.extra.SUBJECT", quoteActivity.getString(R.string.app_name));
+        intent.putExtra("android.intent.extra.TEXT", shareText);
+
+        quoteActivity.startActivity(Intent.createChooser(intent, "Share with"));
+
+    }
+  }
+}

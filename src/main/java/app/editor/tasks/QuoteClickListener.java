@@ -1,0 +1,91 @@
+package app.editor.tasks;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.b_2;
+
+import app.editor.list.QuoteAdapter;
+import app.editor.list.QuoteCategoryAdapter;
+import app.editor.model.QuoteCategoryItem;
+import app.editor.model.QuoteItem;
+
+import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrMainActivity;
+import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrQuoteActivity;
+
+import java.util.Objects;
+
+/**
+ * The constructor used fixes the action and the types stored in first and second, which onClick
+ * casts back.
+ */
+public final class QuoteClickListener implements View.OnClickListener{
+
+    public final Object first;
+    public final Object second;
+    public final int action;
+
+    public QuoteClickListener(PunjabTxtEdtrMainActivity activity, b_2 dialog) {
+        this.action = 0;
+        this.first = activity;
+        this.second = dialog;
+    }
+
+    public QuoteClickListener(QuoteCategoryAdapter adapter, QuoteCategoryItem item) {
+        this.action = 1;
+        this.first = adapter;
+        this.second = item;
+    }
+
+    public QuoteClickListener(QuoteAdapter adapter, QuoteItem item) {
+        this.action = 2;
+        this.first = adapter;
+        this.second = item;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action){
+            case 0:
+                PunjabTxtEdtrMainActivity acti = (PunjabTxtEdtrMainActivity) first;
+                b_2 dialog = (b_2) second;
+                int requestCode = PunjabTxtEdtrMainActivity.DEFAULT_CODE;
+                Objects.requireNonNull(acti);
+
+                // The dialog is dismissed before quotes open, so it does not stay over the next
+                // screen.
+                dialog.dismiss();
+                acti.openQuotes();
+                break;
+
+            case 1:
+                QuoteCategoryAdapter adapter = (QuoteCategoryAdapter) first;
+                QuoteCategoryItem item = (QuoteCategoryItem) second;
+
+                // The cast needs the adapter's listener to be a PunjabTxtEdtrQuoteActivity, or it
+                // throws ClassCastException.
+                PunjabTxtEdtrQuoteActivity activity = (PunjabTxtEdtrQuoteActivity) adapter.listener;
+                activity.titleText.setText(item.name);
+                // The title changes at once; the quotes for the category load through the
+                // activity's executor.
+                activity.executor.submit(new QuoteLoadTask(activity,item));
+                break;
+
+            // Returns the chosen quote to the caller as an extra named "quote", then closes the
+            // quote screen.
+            default:
+                QuoteAdapter adapter1 = (QuoteAdapter) first;
+                QuoteItem item1 = (QuoteItem)second;
+
+                PunjabTxtEdtrQuoteActivity activ = (PunjabTxtEdtrQuoteActivity) adapter1.listener;
+                Objects.requireNonNull(activ);
+
+                Intent intent = new Intent();
+                intent.putExtra("quote", item1);
+                activ.setResult(Activity.RESULT_OK, intent);
+                activ.finish();
+                break;
+        }
+    }
+}
