@@ -7,7 +7,7 @@ import com.facebook.ads.AdView;
 
 import config.AppConfig;
 
-import logging.DebugLog;
+import util.DebugLog;
 
 /**
  * Listener for the Google banner; on load failure it swaps in a Facebook banner inside the same

@@ -8,7 +8,7 @@ import com.facebook.ads.AdListener;
 import com.facebook.ads.AdView;
 import com.startapp.sdk.ads.banner.Banner;
 
-import logging.DebugLog;
+import util.DebugLog;
 
 /**
  * Second step of the banner fallback chain: a Facebook failure replaces the banner with a StartApp

@@ -36,7 +36,7 @@ import app.ads.uf;
 
 import listeners.AdMobNativeLoadedListener;
 
-import logging.DebugLog;
+import util.DebugLog;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.startapp.sdk.ads.nativead.NativeAdPreferences;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 
-import logging.DebugLog;
+import util.DebugLog;
 
 /**
  * Google native failure listener; on error it restores the placeholder and tries a StartApp native

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import com.privavo.writepunjabitextonphoto.R;
 
-import logging.DebugLog;
+import util.DebugLog;
 
 /**
  * Image sticker drawn through matrix, with a border and four corner handles: delete at top-right,

@@ -18,7 +18,7 @@ import androidx.lifecycle.f0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.debug.DebugLog;
+import util.DebugLog;
 import app.editor.list.StickerAdapter;
 
 import com.privavo.writepunjabitextonphoto.R;

@@ -9,7 +9,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.z_2;
 
-import app.debug.DebugLog;
+import util.DebugLog;
 import app.function.Mapper;
 
 public class StickersViewModel extends AndroidViewModel {

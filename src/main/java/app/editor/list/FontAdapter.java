@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.privavo.writepunjabitextonphoto.R;
 
 import fonts.FontLoader;
-import logging.DebugLog;
+import util.DebugLog;
 
 /**
  * Lists font resources from a typed array, each previewed with the same sample text.

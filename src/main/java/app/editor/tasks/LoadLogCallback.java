@@ -1,7 +1,7 @@
 package app.editor.tasks;
 
-import app.editor.callback.LoadListener;
-import app.editor.util.DebugLog;
+import callbacks.LoadListener;
+import util.DebugLog;
 
 import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrFinalImageEditActivity;
 

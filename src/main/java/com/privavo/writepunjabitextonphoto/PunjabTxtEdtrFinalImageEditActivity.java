@@ -45,7 +45,7 @@ import network.NetworkChecker;
 
 import quotes.QuoteItem;
 
-import utils.DebugLog;
+import util.DebugLog;
 import utils.FileUtils;
 
 import text.FileNameFormatter;

@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import app.ads2.ImageStorageUtils;
 
-import logging.DebugLog;
+import util.DebugLog;
 
 import model.GalleryItem;
 

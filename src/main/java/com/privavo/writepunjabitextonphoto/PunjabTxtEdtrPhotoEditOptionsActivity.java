@@ -38,7 +38,7 @@ import callbacks.BitmapCallback;
 import callbacks.ImageListener;
 import callbacks.LoaderErrorCallback;
 
-import utils.DebugLog;
+import util.DebugLog;
 import utils.FileUtils;
 
 import java.util.concurrent.ExecutorService;

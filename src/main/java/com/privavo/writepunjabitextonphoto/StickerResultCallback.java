@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import utils.DebugLog;
+import util.DebugLog;
 
 /**
  * Handles the sticker picker result. The sticker path is processed on the activity's single-thread

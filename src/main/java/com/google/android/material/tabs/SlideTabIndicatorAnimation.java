@@ -1,9 +1,9 @@
-package app.tabs;
+package com.google.android.material.tabs;
 
 import android.graphics.RectF;
 import android.view.View;
 
-import app.animation.Interpolation;
+import com.google.android.material.animation.AnimationUtils;
 
 import com.google.android.material.tabs.TabIndicatorInterpolator;
 import com.google.android.material.tabs.TabLayout;
@@ -22,13 +22,13 @@ public class SlideTabIndicatorAnimation extends TabIndicatorInterpolator {
   }
 
   @Override
-  public void b(TabLayout tabLayout,
+  public void setIndicatorBoundsForOffset(TabLayout tabLayout,
                 View startTitle,
                 View endTitle,
                 float fraction,
                 android.graphics.drawable.Drawable indicator) {
-    RectF startIndicator = TabIndicatorInterpolator.a(tabLayout, startTitle);
-    RectF endIndicator = TabIndicatorInterpolator.a(tabLayout, endTitle);
+    RectF startIndicator = TabIndicatorInterpolator.calculateIndicatorWidthForTab(tabLayout, startTitle);
+    RectF endIndicator = TabIndicatorInterpolator.calculateIndicatorWidthForTab(tabLayout, endTitle);
     float left;
     float right;
     // Direction decides which edge leads: the edge in front uses the fast-starting sine curve and
@@ -48,9 +48,9 @@ public class SlideTabIndicatorAnimation extends TabIndicatorInterpolator {
     // Only left and right are interpolated; top and bottom keep the indicator's current bounds.
     // The rectangle edges are truncated to int before lerping.
     indicator.setBounds(
-            Interpolation.lerp((int) startIndicator.left, (int) endIndicator.left, left),
+            AnimationUtils.lerp((int) startIndicator.left, (int) endIndicator.left, left),
             indicator.getBounds().top,
-            Interpolation.lerp((int) startIndicator.right, (int) endIndicator.right, right),
+            AnimationUtils.lerp((int) startIndicator.right, (int) endIndicator.right, right),
             indicator.getBounds().bottom
     );
   }
