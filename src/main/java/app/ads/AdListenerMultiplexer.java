@@ -125,7 +125,7 @@ public final class AdListenerMultiplexer extends AdEventListener implements AdSh
 
 	@Override
 	public final void onRewarded(RewardItem reward, String type, String amount) {
-		k0_2.d(adImpressionListener, new ComponentFactory(reward));
+		k0_2.d(adImpressionListener, new RewardGrantDispatch(reward));
 		k0_2.d(rewardListener, new RewardDispatch(reward, type, amount, 2));
 		k0_2.d(videoListener, new RewardForward(reward));
 		k0_2.d(appEventListener, new RewardCallbackDispatch(reward, type, amount, 1));

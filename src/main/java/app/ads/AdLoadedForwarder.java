@@ -2,7 +2,7 @@ package app.ads;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.f_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.a9;
 import com.google.android.gms.internal.ads.j9;
 import com.google.android.gms.internal.ads.jd;
@@ -32,7 +32,7 @@ public final class AdLoadedForwarder extends j9 {
 		CustomTemplateAd templateAd = CustomTemplateAdLoader.wrapAd(loader, nativeAd);
 		jd mediationAdapter = (jd) ((ListenerAdapter) listener).delegate;
 		Objects.requireNonNull(mediationAdapter);
-		f_2.b("#008 Must be called on the main UI thread.");
+		Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
 		CustomTemplateAdImpl templateAdImpl = (CustomTemplateAdImpl) templateAd;
 		String templateId;
 

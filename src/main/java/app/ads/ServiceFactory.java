@@ -3,6 +3,7 @@ package app.ads;
 import android.content.Context;
 
 import app.signals.SignalSettings;
+import app.signals.TaskRunner;
 
 /**
  * Each get call builds a new ServiceComponent from values read out of the providers at that

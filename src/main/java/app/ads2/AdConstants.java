@@ -1,6 +1,6 @@
 package app.ads2;
 
-import constants.ConstantsBase;
+import base.ConstantsBase;
 
 public class AdConstants extends ConstantsBase {
     /**

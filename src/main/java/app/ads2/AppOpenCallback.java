@@ -2,12 +2,14 @@ package app.ads2;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.privavo.writepunjabitextonphoto.util.PunjabTxtEdtrAppOpenManager;
 
 /**
  * Reacts to full-screen app-open ad events and keeps the manager's showing flag in step with them.
  */
-public class AppOpenCallback extends g3.h_2 {
+public class AppOpenCallback extends FullScreenContentCallback {
 
     public final PunjabTxtEdtrAppOpenManager manager;
 
@@ -19,7 +21,7 @@ public class AppOpenCallback extends g3.h_2 {
      * Called when fullscreen content is dismissed.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Drop the shown ad and load a fresh one.
         manager.appOpenAd = null;
         // Clear the static flag before reloading, so nothing stays blocked while the next ad is
@@ -33,12 +35,12 @@ public class AppOpenCallback extends g3.h_2 {
      * Called when fullscreen content fails to show.
      */
     @Override
-    public void b(com.google.android.gms.ads.a_2 adError) {
-        Log.d("AppOpenManager", "onAdFailedToShowFullScreenContent: " + adError.b);
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        Log.d("AppOpenManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         PunjabTxtEdtrAppOpenManager.isShowingAd = true;
     }

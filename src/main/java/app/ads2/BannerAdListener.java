@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import config.AppConfig;
 
@@ -13,18 +15,18 @@ import util.DebugLog;
  * Listener for the Google banner; on load failure it swaps in a Facebook banner inside the same
  * container.
  */
-public class BannerAdListener extends g3.a_2 {
+public class BannerAdListener extends AdListener {
 
-    public final g3.g_2 adView;
+    public final com.google.android.gms.ads.AdView adView;
     public final BannerLoader loader;
 
-    public BannerAdListener(BannerLoader loader, g3.g_2 adView) {
+    public BannerAdListener(BannerLoader loader, com.google.android.gms.ads.AdView adView) {
         this.loader = loader;
         this.adView = adView;
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
         DebugLog.log("onAdClosed: ------");
     }
 
@@ -32,7 +34,7 @@ public class BannerAdListener extends g3.a_2 {
      * Failure is the only callback that does work here; the other callbacks only log.
      */
     @Override
-    public void c(@NonNull com.google.android.gms.ads.e_2 error) {
+    public void onAdFailedToLoad(@NonNull LoadAdError error) {
         // Code to be executed when an ad request fails.
         DebugLog.log("onAdFailedToLoad: " + "------" + "code :: " + error);
 
@@ -56,17 +58,17 @@ public class BannerAdListener extends g3.a_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         DebugLog.log("onAdLoaded: " + "------");
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
         DebugLog.log("onAdOpened: " + "------");
     }
 
     @Override
-    public void j() {
+    public void onAdClicked() {
         DebugLog.log("onAdClicked: " + "------");
     }
 

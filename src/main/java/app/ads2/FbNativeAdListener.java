@@ -1,7 +1,6 @@
 package app.ads2;
 
 import android.content.Context;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -15,24 +14,13 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
-import com.google.android.gms.internal.ads.cb;
-import com.google.android.gms.internal.ads.o7;
-import com.google.android.gms.internal.ads.p7;
-import com.google.android.gms.internal.ads.v5_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.privavo.writepunjabitextonphoto.R;
 
 import config.AppConfig;
-
-import app.ads.bg;
-import app.ads.do_;
-import app.ads.gh;
-import app.ads.ij;
-import app.ads.lg;
-import app.ads.mg;
-import app.ads.pq0;
-import app.ads.sg;
-import app.ads.tg;
-import app.ads.uf;
 
 import listeners.AdMobNativeLoadedListener;
 
@@ -74,11 +62,11 @@ public class FbNativeAdListener implements NativeAdListener {
         // holder's layout params.
         RelativeLayout adLayout = (RelativeLayout) holder.inflater.inflate(R.layout.punjabitxtedtritem_fbook_native_ad,
                 holder.container, false);
-        holder.container.addView(adLayout, holder.adLayoutParams);
+        holder.container.addView(adLayout, holder.layoutParams);
 
         NativeAdLayout nativeAdLayout = adLayout.findViewById(R.id.fbNativeAdContainer);
         LinearLayout adChoicesContainer = adLayout.findViewById(R.id.llAdChoiceContainer);
-        AdOptionsView adOptionsView = new AdOptionsView(holder.context, nativeAd, nativeAdLayout);
+        AdOptionsView adOptionsView = new AdOptionsView(holder.appContext, nativeAd, nativeAdLayout);
         // Clear the AdChoices slot so the options view is the only child.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
@@ -132,55 +120,21 @@ public class FbNativeAdListener implements NativeAdListener {
 
         // Fall back to a Google native ad.
         DebugLog.log("loadAdMobNativeAd:");
-        g3.l_2.a_2 videoOptionsBuilder = new g3.l_2.a_2();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
         // Video option flag set through the builder before the options object is built.
-        videoOptionsBuilder.a = true;
-        g3.l_2 videoOptions = new g3.l_2(videoOptionsBuilder);
-        Context context = holder.context;
+        videoOptionsBuilder.setStartMuted(true);
+        VideoOptions videoOptions = videoOptionsBuilder.build();
+        Context context = holder.appContext;
         String adUnitId = AppConfig.instance.admobNativeId;
-        com.google.android.gms.common.internal.f_2.e(context, "context cannot be null");
-        pq0 clientFactory = mg.f.b;
-        cb adapterCreator = new cb();
-        v5_2 loaderBuilder = (v5_2) new lg(clientFactory, context, adUnitId, adapterCreator).d(context, false);
         // Success renders into the same holder through AdMobNativeLoadedListener.
         AdMobNativeLoadedListener nativeLoadedListener = new AdMobNativeLoadedListener(holder);
-        // Each builder step is wrapped separately so one RemoteException does not stop the
-        // remaining setup.
-        try {
-            loaderBuilder.R0(new do_(nativeLoadedListener));
-        } catch (RemoteException ex) {
-            e.b_2.m("Failed to add google native ad listener", ex);
-        }
         NativeFallbackListener fallbackListener = new NativeFallbackListener(holder);
-        try {
-            loaderBuilder.h1(new uf(fallbackListener));
-        } catch (RemoteException ex) {
-            e.b_2.m("Failed to set AdListener.", ex);
-        }
-        try {
-            loaderBuilder.L0(new ij(4, false, -1, false, 1, new gh(videoOptions), false, 0));
-        } catch (RemoteException ex) {
-            e.b_2.m("Failed to specify native ad options", ex);
-        }
-        g3.c_2 adLoader;
-        try {
-            // If the build fails, an empty loader is used instead so the load call below still has
-            // an object to act on.
-            adLoader = new g3.c_2(context, loaderBuilder.c(), bg.a);
-        } catch (RemoteException ex) {
-            e.b_2.j("Failed to build AdLoader.", ex);
-            p7 emptyLoader = new p7();
-            adLoader = new g3.c_2(context, new o7(emptyLoader), bg.a);
-        }
-        sg requestBuilder = new sg();
-        // Registers this ID as a test device on the request.
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        tg request = new tg(requestBuilder);
-        try {
-            adLoader.c.C(adLoader.a.a(adLoader.b, request));
-        } catch (RemoteException ex) {
-            e.b_2.j("Failed to load ad.", ex);
-        }
+        AdLoader adLoader = new AdLoader.Builder(context, adUnitId)
+                .forNativeAd(nativeLoadedListener)
+                .withAdListener(fallbackListener)
+                .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build())
+                .build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
 }

@@ -15,7 +15,7 @@ import com.privavo.writepunjabitextonphoto.R;
 
 import naming.FileNameFormatter;
 import util.DebugLog;
-import util.FileUtils;
+import utils.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -101,7 +101,7 @@ public class ImageStorageUtils {
             // Match on the file path
             String selection = MediaStore.Images.Media.DATA + " = ?";
             // The MediaStore row is matched by the absolute file path stored in the DATA column.
-            String[] selectionArgs = new String[]{FileUtils.getFileFromUri(context, imageFileUri).getAbsolutePath()};
+            String[] selectionArgs = new String[]{FileUtils.getFile(context, imageFileUri).getAbsolutePath()};
             // Query for the ID of the media matching the file path
             Uri queryUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             ContentResolver contentResolver = context.getContentResolver();
@@ -116,7 +116,7 @@ public class ImageStorageUtils {
             } else {
                 // File not found in media store DB
                 try {
-                    FileUtils.getFileFromUri(context, imageFileUri).delete();
+                    FileUtils.getFile(context, imageFileUri).delete();
                 } catch (Exception ee) {
                     ee.printStackTrace();
                     // Returns before the cursor is closed when the direct delete throws.

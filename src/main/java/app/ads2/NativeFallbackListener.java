@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.startapp.sdk.ads.nativead.NativeAdPreferences;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 
@@ -13,7 +15,7 @@ import util.DebugLog;
  * Google native failure listener; on error it restores the placeholder and tries a StartApp native
  * ad.
  */
-public class NativeFallbackListener extends g3.a_2 {
+public class NativeFallbackListener extends AdListener {
 
     public final CombinedNativeAdLoader holder;
 
@@ -23,7 +25,7 @@ public class NativeFallbackListener extends g3.a_2 {
 
     @Override
     // To handle the error code on failed request.
-    public void c(@NonNull com.google.android.gms.ads.e_2 error) {
+    public void onAdFailedToLoad(@NonNull LoadAdError error) {
         // Code that executes when the ad request fails.
         DebugLog.log("onAdFailedToLoad: " + "errorCode :: " + error);
 
@@ -32,8 +34,8 @@ public class NativeFallbackListener extends g3.a_2 {
 
         // Show the StartApp native ad.
         DebugLog.log("loadStartAppNativeAd: ");
-        StartAppNativeAd startAppNativeAd = new StartAppNativeAd(holder.context);
-        StartAppNativeListener startAppListener = new StartAppNativeListener(holder, startAppNativeAd);
+        StartAppNativeAd startAppNativeAd = new StartAppNativeAd(holder.appContext);
+        StartAppAdListener startAppListener = new StartAppAdListener(holder, startAppNativeAd);
         // Bitmaps download automatically, and the image sizes are passed as StartApp size codes.
         startAppNativeAd.loadAd(new NativeAdPreferences().setAutoBitmapDownload(true).setSecondaryImageSize(2)
                 .setPrimaryImageSize(4), startAppListener);

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.privavo.writepunjabitextonphoto.View.PunjabTxtEdtrEditImageView;
 
-import sticker.TextLayerView;
+import app.sticker.StickerTextView;
 
 /**
  * Touch handler for a text layer or an edited image; a two-finger gesture scales, rotates and
@@ -19,7 +19,7 @@ public class StickerTouchListener implements View.OnTouchListener {
      */
     public float minScale = 0.1f;
 
-    public TextLayerView textLayer;
+    public StickerTextView textLayer;
     public PunjabTxtEdtrEditImageView imageView;
 
 
@@ -32,7 +32,7 @@ public class StickerTouchListener implements View.OnTouchListener {
     public float touchDownX;
     public float touchDownY;
 
-    public StickerTouchListener(TextLayerView textLayer) {
+    public StickerTouchListener(StickerTextView textLayer) {
         this.textLayer = textLayer;
         scaleDetector = new TwoFingerGestureTracker(new ScaleListener());
     }
@@ -63,64 +63,64 @@ public class StickerTouchListener implements View.OnTouchListener {
             // Every new gesture starts from a clean tracker state.
             tracker.reset();
         }
-        if (!tracker.invalidGesture) {
-            if (!tracker.gestureInProgress) {
+        if (!tracker.invalidStream) {
+            if (!tracker.strictMode) {
                 if (actionMasked == MotionEvent.ACTION_DOWN) {
-                    tracker.activeId0 = event.getPointerId(0);
-                    tracker.active0MostRecent = true;
+                    tracker.firstPointerId = event.getPointerId(0);
+                    tracker.tracking = true;
                 } else if (actionMasked == MotionEvent.ACTION_UP) {
                     tracker.reset();
                 } else if (actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
-                    MotionEvent prevEvent = tracker.prevEvent;
+                    MotionEvent prevEvent = tracker.initialEvent;
                     if (prevEvent != null) {
                         prevEvent.recycle();
                     }
                     // Keep a copy of the event, because the system recycles the original once
                     // dispatch ends.
-                    tracker.prevEvent = MotionEvent.obtain(event);
+                    tracker.initialEvent = MotionEvent.obtain(event);
                     int actionIndex = event.getActionIndex();
-                    int index0 = event.findPointerIndex(tracker.activeId0);
-                    int activeId1 = tracker.activeId1 = event.getPointerId(actionIndex);
+                    int index0 = event.findPointerIndex(tracker.firstPointerId);
+                    int activeId1 = tracker.secondPointerId = event.getPointerId(actionIndex);
                     // If the first pointer is gone, or is the one just added, pick another pointer
                     // that differs from activeId1.
                     if (index0 < 0 || index0 == actionIndex) {
-                        tracker.activeId0 = event.getPointerId(tracker.findNewActiveIndex(event, activeId1, -1));
+                        tracker.firstPointerId = event.getPointerId(tracker.findOtherPointerIndex(event, activeId1, -1));
                     }
-                    tracker.active0MostRecent = false;
-                    tracker.setContext(view, event);
+                    tracker.tracking = false;
+                    tracker.startTracking(view, event);
                     ((ScaleListener) tracker.listener).captureState(view, tracker);
-                    tracker.gestureInProgress = true;
+                    tracker.strictMode = true;
                 }
             } else if (actionMasked == MotionEvent.ACTION_UP) {
                 tracker.reset();
             } else if (actionMasked == MotionEvent.ACTION_MOVE) {
-                tracker.setContext(view, event);
+                tracker.startTracking(view, event);
                 // Skip frames where the pressure ratio is at or below 0.67, so a finger lifting
                 // off does not cause a jump.
-                if (tracker.currPressure / tracker.prevPressure > 0.67F) {
+                if (tracker.currentPressure / tracker.initialPressure > 0.67F) {
                     ScaleListener listener = (ScaleListener) tracker.listener;
 
                     float distance;
                     if (scaleEnabled) {
                         // A value of -1 marks a length not yet computed for this frame; each is
                         // worked out once and cached.
-                        if (tracker.scaleFactor == -1.0F) {
-                            if (tracker.currLen == -1.0F) {
-                                float currDiffX = tracker.currFingerDiffX;
-                                float currDiffY = tracker.currFingerDiffY;
-                                tracker.currLen = (float) Math.sqrt(currDiffY * currDiffY + currDiffX * currDiffX);
+                        if (tracker.lastScale == -1.0F) {
+                            if (tracker.lastDistance == -1.0F) {
+                                float currDiffX = tracker.deltaX;
+                                float currDiffY = tracker.deltaY;
+                                tracker.lastDistance = (float) Math.sqrt(currDiffY * currDiffY + currDiffX * currDiffX);
                             }
-                            float currLen = tracker.currLen;
-                            if (tracker.prevLen == -1.0F) {
-                                float prevDiffX = tracker.prevFingerDiffX;
-                                float prevDiffY = tracker.prevFingerDiffY;
-                                tracker.prevLen = (float) Math.sqrt(prevDiffY * prevDiffY + prevDiffX * prevDiffX);
+                            float currLen = tracker.lastDistance;
+                            if (tracker.lastAngle == -1.0F) {
+                                float prevDiffX = tracker.startDx;
+                                float prevDiffY = tracker.startDy;
+                                tracker.lastAngle = (float) Math.sqrt(prevDiffY * prevDiffY + prevDiffX * prevDiffX);
                             }
                             // Ratio of current to previous finger spacing, e.g. 150 / 100 gives a
                             // 1.5x scale step.
-                            tracker.scaleFactor = currLen / tracker.prevLen;
+                            tracker.lastScale = currLen / tracker.lastAngle;
                         }
-                        distance = tracker.scaleFactor;
+                        distance = tracker.lastScale;
                     } else {
                         distance = 1.0F;
                     }
@@ -128,7 +128,7 @@ public class StickerTouchListener implements View.OnTouchListener {
                     float degrees;
                     if (rotateEnabled) {
                         PinchVector oldPinchVector = listener.focusVector;
-                        PinchVector pinchVector = tracker.currentSpanVector;
+                        PinchVector pinchVector = tracker.pinchVector;
                         oldPinchVector.normalize();
                         pinchVector.normalize();
                         // Angle change between the stored span vector and the current one,
@@ -139,8 +139,8 @@ public class StickerTouchListener implements View.OnTouchListener {
                         degrees = 0.0F;
                     }
 
-                    float dx = translateEnabled ? tracker.focusX - listener.pivotX : 0.0F;
-                    float dy = translateEnabled ? tracker.focusY - listener.pivotY : 0.0F;
+                    float dx = translateEnabled ? tracker.midX - listener.pivotX : 0.0F;
+                    float dy = translateEnabled ? tracker.midY - listener.pivotY : 0.0F;
                     float pivotX = listener.pivotX;
                     float pivotY = listener.pivotY;
                     float dai = minScale;
@@ -187,19 +187,19 @@ public class StickerTouchListener implements View.OnTouchListener {
             } else if (actionMasked == MotionEvent.ACTION_CANCEL) {
                 tracker.reset();
             } else if (actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
-                int oldActiveId0 = tracker.activeId0;
-                int oldActiveId1 = tracker.activeId1;
+                int oldActiveId0 = tracker.firstPointerId;
+                int oldActiveId1 = tracker.secondPointerId;
                 tracker.reset();
-                tracker.prevEvent = MotionEvent.obtain(event);
-                tracker.activeId0 = !tracker.active0MostRecent ? oldActiveId1 : oldActiveId0;
-                tracker.activeId1 = event.getPointerId(event.getActionIndex());
-                tracker.active0MostRecent = false;
-                if (event.findPointerIndex(tracker.activeId0) < 0 || tracker.activeId0 == tracker.activeId1) {
-                    tracker.activeId0 = event.getPointerId(tracker.findNewActiveIndex(event, tracker.activeId1, -1));
+                tracker.initialEvent = MotionEvent.obtain(event);
+                tracker.firstPointerId = !tracker.tracking ? oldActiveId1 : oldActiveId0;
+                tracker.secondPointerId = event.getPointerId(event.getActionIndex());
+                tracker.tracking = false;
+                if (event.findPointerIndex(tracker.firstPointerId) < 0 || tracker.firstPointerId == tracker.secondPointerId) {
+                    tracker.firstPointerId = event.getPointerId(tracker.findOtherPointerIndex(event, tracker.secondPointerId, -1));
                 }
-                tracker.setContext(view, event);
+                tracker.startTracking(view, event);
                 ((ScaleListener) tracker.listener).captureState(view, tracker);
-                tracker.gestureInProgress = true;
+                tracker.strictMode = true;
             } else if (actionMasked == MotionEvent.ACTION_POINTER_UP) {
                 int pointerCount = event.getPointerCount();
                 int actionIndex = event.getActionIndex();
@@ -208,57 +208,57 @@ public class StickerTouchListener implements View.OnTouchListener {
                 // With more than two fingers, a lifted tracked pointer is replaced by a remaining
                 // one so the gesture goes on.
                 if (pointerCount > 2) {
-                    int activeId0 = tracker.activeId0;
+                    int activeId0 = tracker.firstPointerId;
                     if (pointerId == activeId0) {
-                        int newIndex = tracker.findNewActiveIndex(event, tracker.activeId1, actionIndex);
+                        int newIndex = tracker.findOtherPointerIndex(event, tracker.secondPointerId, actionIndex);
                         if (newIndex >= 0) {
-                            tracker.activeId0 = event.getPointerId(newIndex);
-                            tracker.active0MostRecent = true;
-                            tracker.prevEvent = MotionEvent.obtain(event);
-                            tracker.setContext(view, event);
+                            tracker.firstPointerId = event.getPointerId(newIndex);
+                            tracker.tracking = true;
+                            tracker.initialEvent = MotionEvent.obtain(event);
+                            tracker.startTracking(view, event);
                             ((ScaleListener) tracker.listener).captureState(view, tracker);
-                            tracker.gestureInProgress = true;
+                            tracker.strictMode = true;
                             gestureEnded = false;
                         } else {
                             gestureEnded = true;
                         }
-                    } else if (pointerId != tracker.activeId1) {
+                    } else if (pointerId != tracker.secondPointerId) {
                         gestureEnded = false;
                     } else {
-                        int newIndex = tracker.findNewActiveIndex(event, activeId0, actionIndex);
+                        int newIndex = tracker.findOtherPointerIndex(event, activeId0, actionIndex);
                         if (newIndex >= 0) {
-                            tracker.activeId1 = event.getPointerId(newIndex);
-                            tracker.active0MostRecent = false;
-                            tracker.prevEvent = MotionEvent.obtain(event);
-                            tracker.setContext(view, event);
+                            tracker.secondPointerId = event.getPointerId(newIndex);
+                            tracker.tracking = false;
+                            tracker.initialEvent = MotionEvent.obtain(event);
+                            tracker.startTracking(view, event);
                             ((ScaleListener) tracker.listener).captureState(view, tracker);
-                            tracker.gestureInProgress = true;
+                            tracker.strictMode = true;
                             gestureEnded = false;
                         } else {
                             gestureEnded = true;
                         }
                     }
-                    // Relies on prevEvent having been set when the gesture started; a null value
+                    // Relies on initialEvent having been set when the gesture started; a null value
                     // here throws.
-                    tracker.prevEvent.recycle();
-                    tracker.prevEvent = MotionEvent.obtain(event);
-                    tracker.setContext(view, event);
+                    tracker.initialEvent.recycle();
+                    tracker.initialEvent = MotionEvent.obtain(event);
+                    tracker.startTracking(view, event);
                 } else {
                     gestureEnded = true;
                 }
                 // Drop to single-finger mode, keeping the remaining finger as the active pointer.
                 if (gestureEnded) {
-                    tracker.setContext(view, event);
-                    int activeId = tracker.activeId0;
+                    tracker.startTracking(view, event);
+                    int activeId = tracker.firstPointerId;
                     if (pointerId == activeId) {
-                        activeId = tracker.activeId1;
+                        activeId = tracker.secondPointerId;
                     }
                     int index = event.findPointerIndex(activeId);
-                    tracker.focusX = event.getX(index);
-                    tracker.focusY = event.getY(index);
+                    tracker.midX = event.getX(index);
+                    tracker.midY = event.getY(index);
                     tracker.reset();
-                    tracker.activeId0 = activeId;
-                    tracker.active0MostRecent = true;
+                    tracker.firstPointerId = activeId;
+                    tracker.tracking = true;
                 }
             }
         }
@@ -282,19 +282,19 @@ public class StickerTouchListener implements View.OnTouchListener {
                 if (textLayer != null) {
 
                     RelativeLayout.LayoutParams lParams = (RelativeLayout.LayoutParams) textLayer.getLayoutParams();
-                    if (textLayer.textInput.isFocused()) {
+                    if (textLayer.autoResizeTextView.isFocused()) {
                         // While the text field has focus, return false so touches reach the editor
                         // instead of dragging.
                         return false;
                     } else {
                         textLayer.performClick();
-                        textLayer.borderView.setVisibility(View.VISIBLE);
-                        textLayer.deleteHandle.setVisibility(View.VISIBLE);
-                        textLayer.rotateHandle.setVisibility(View.VISIBLE);
-                        textLayer.scaleHandle.setVisibility(View.VISIBLE);
-                        textLayer.editHandle.setVisibility(View.VISIBLE);
-                        textLayer.dragOffsetX = (int) (event.getRawX() - lParams.leftMargin);
-                        textLayer.dragOffsetY = (int) (event.getRawY() - lParams.topMargin);
+                        textLayer.btnBorder.setVisibility(View.VISIBLE);
+                        textLayer.btnClose.setVisibility(View.VISIBLE);
+                        textLayer.btnColor.setVisibility(View.VISIBLE);
+                        textLayer.btnResize.setVisibility(View.VISIBLE);
+                        textLayer.btnEdit.setVisibility(View.VISIBLE);
+                        textLayer.anchorX = (int) (event.getRawX() - lParams.leftMargin);
+                        textLayer.anchorY = (int) (event.getRawY() - lParams.topMargin);
                     }
                 }
                 break;
@@ -306,7 +306,7 @@ public class StickerTouchListener implements View.OnTouchListener {
                     float y = event.getY(index);
                     // A one-finger drag is ignored while a two-finger gesture is running, so the
                     // two moves do not add up.
-                    if (!scaleDetector.gestureInProgress) {
+                    if (!scaleDetector.strictMode) {
                         translateView(view, x - touchDownX, y - touchDownY);
                     }
                 }
@@ -348,9 +348,9 @@ public class StickerTouchListener implements View.OnTouchListener {
         }
 
         public boolean captureState(View view, TwoFingerGestureTracker tracker) {
-            pivotX = tracker.focusX;
-            pivotY = tracker.focusY;
-            focusVector.set(tracker.currentSpanVector);
+            pivotX = tracker.midX;
+            pivotY = tracker.midY;
+            focusVector.set(tracker.pinchVector);
             return true;
         }
     }

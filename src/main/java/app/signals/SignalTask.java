@@ -34,7 +34,7 @@ import com.google.android.gms.internal.ads.wk;
 import app.ads.AdConfig;
 import app.ads.AdDatabaseHelper;
 import app.ads.AdFlags;
-import app.ads.AdRequestInfo;
+import app.ads.AdRequestParcel;
 import app.ads.AdapterException;
 import app.ads.AppContextHolder;
 import app.ads.AppInfoSignal;
@@ -271,7 +271,7 @@ public final class SignalTask implements Callable {
                 return new BundleSignal(bundle, 0);
             case 6:
                 SignalInputs requestInputs = (SignalInputs) this.arg;
-                AdRequestInfo requestInfo = ((AdConfig) requestInputs.config).requestInfo;
+                AdRequestParcel requestInfo = ((AdConfig) requestInputs.config).requestInfo;
                 VersionInfo versionInfo = (VersionInfo) requestInputs.source;
                 boolean enabled = ((RequestOptions) requestInputs.extra).enabled;
                 return new RequestSignal(requestInfo, versionInfo, enabled);

@@ -86,7 +86,7 @@ import app.ads.UpdateListener;
 import app.ads.VideoHost;
 import app.ads.WebViewHolder;
 import app.events.EventData;
-import app.logging.AdLog;
+import logging.AdLog;
 import app.results.ResultSink;
 import app.runtime.Services;
 import app.tasks.PendingTask;

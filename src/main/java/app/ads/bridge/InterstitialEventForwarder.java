@@ -8,7 +8,7 @@ import q3.m_2;
 /**
  * Relays interstitial show events to the mediation listener.
  */
-public final class InterstitialEventForwarder extends g3.h_2 {
+public final class InterstitialEventForwarder extends com.google.android.gms.ads.FullScreenContentCallback {
   public final AbstractAdViewAdapter adapter;
 
   public final m_2 listener;
@@ -19,14 +19,14 @@ public final class InterstitialEventForwarder extends g3.h_2 {
   }
 
   @Override
-  public final void a() {
+  public final void onAdDismissedFullScreenContent() {
     m_2 listener = this.listener;
     AbstractAdViewAdapter abstractAdViewAdapter = this.adapter;
     ((jd)listener).g(abstractAdViewAdapter);
   }
 
   @Override
-  public final void c() {
+  public final void onAdShowedFullScreenContent() {
     m_2 listener = this.listener;
     AbstractAdViewAdapter abstractAdViewAdapter = this.adapter;
     ((jd)listener).t(abstractAdViewAdapter);

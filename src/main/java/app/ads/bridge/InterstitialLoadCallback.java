@@ -19,7 +19,7 @@ public final class InterstitialLoadCallback extends p3.b_2 {
   }
 
   @Override
-  public final void a(com.google.android.gms.ads.e_2 error) {
+  public final void a(com.google.android.gms.ads.LoadAdError error) {
     m_2 listener = this.listener;
     AbstractAdViewAdapter abstractAdViewAdapter = this.adapter;
     ((jd)listener).l(abstractAdViewAdapter, error);

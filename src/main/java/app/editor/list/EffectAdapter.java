@@ -13,9 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.privavo.writepunjabitextonphoto.R;
 import com.privavo.writepunjabitextonphoto.View.EffectFilterFactory;
 
-import effects.EditSession;
-import effects.EffectProcessor;
-import effects.EffectTask;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 import java.util.List;
 
@@ -27,7 +25,7 @@ public class EffectAdapter extends RecyclerView.Adapter {
     public Context context;
     public final EffectHost host;
     public List<EffectFilterFactory.EffectItem> effects;
-    public EditSession filterProcessor;
+    public GPUImage filterProcessor;
     /**
      * -1 means nothing is selected yet; the first bind of position 0 fills it in.
      */
@@ -55,7 +53,7 @@ public class EffectAdapter extends RecyclerView.Adapter {
         public void updateSelectionState() {
             // Compares against the holder's current position, so a recycled holder picks up or
             // drops the border correctly.
-            if (adapter.selectedPosition == e()) {
+            if (adapter.selectedPosition == getAdapterPosition()) {
                 containerView.setBackgroundResource(R.drawable.border);
             } else {
                 containerView.setBackgroundResource(0);
@@ -80,8 +78,8 @@ public class EffectAdapter extends RecyclerView.Adapter {
         EffectViewHolder effectViewHolder = (EffectViewHolder) holder;
         // with nothing selected yet, the first item becomes the selection
         if (selectedPosition == -1) {
-            if (effectViewHolder.e() == 0) {
-                selectedPosition = effectViewHolder.e();
+            if (effectViewHolder.getAdapterPosition() == 0) {
+                selectedPosition = effectViewHolder.getAdapterPosition();
                 selectedHolder = effectViewHolder;
             }
         }
@@ -89,20 +87,18 @@ public class EffectAdapter extends RecyclerView.Adapter {
         ImageView imageView = effectViewHolder.imageView;
         Context context = this.context;
         Bitmap bitmap = this.bitmap;
-        EffectFilterFactory.EffectItem effectItem = this.effects.get(effectViewHolder.e());
-        // One EditSession is created lazily and reused by all rows; each bind overwrites its
+        EffectFilterFactory.EffectItem effectItem = this.effects.get(effectViewHolder.getAdapterPosition());
+        // One GPUImage is created lazily and reused by all rows; each bind overwrites its
         // filter, so rows must not be rendered in parallel.
         if (this.filterProcessor == null) {
-            this.filterProcessor = new EditSession(context.getApplicationContext());
+            this.filterProcessor = new GPUImage(context.getApplicationContext());
         }
-        EditSession editSession = this.filterProcessor;
-        editSession.filter = EffectFilterFactory.createFilter(context.getApplicationContext(), effectItem);
-        EffectProcessor effectProcessor = editSession.processor;
+        GPUImage editSession = this.filterProcessor;
+        editSession.setFilter(EffectFilterFactory.createFilter(context.getApplicationContext(), effectItem));
         // The filter task is queued before apply so the session renders with the filter set just
         // above.
-        effectProcessor.enqueue(new EffectTask(effectProcessor, editSession.filter));
         // The unfiltered bitmap is set first and then replaced here by the filtered copy.
-        imageView.setImageBitmap(this.filterProcessor.apply(bitmap));
+        imageView.setImageBitmap(this.filterProcessor.getBitmapWithFilterApplied(bitmap));
         effectViewHolder.imageView.setOnClickListener(new EffectClickListener(effectViewHolder));
         effectViewHolder.updateSelectionState();
     }

@@ -20,11 +20,11 @@ public class EffectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         EffectAdapter.EffectViewHolder previous = holder;
-        if (previous.adapter.selectedPosition != previous.e()) {
+        if (previous.adapter.selectedPosition != previous.getAdapterPosition()) {
             previous = holder;
             // The new position is stored before the old holder refreshes, so its
             // updateSelectionState sees it no longer matches and clears the border.
-            previous.adapter.selectedPosition = previous.e();
+            previous.adapter.selectedPosition = previous.getAdapterPosition();
 
             EffectAdapter.EffectViewHolder currentHolder = holder;
             previous = currentHolder.adapter.selectedHolder;
@@ -45,7 +45,7 @@ public class EffectClickListener implements View.OnClickListener {
         effectViewHolder = holder;
         PunjabTxtEdtrPhotoEditOptionsActivity activity =
                 (PunjabTxtEdtrPhotoEditOptionsActivity) adapter.host;
-        int position = effectViewHolder.e();
+        int position = effectViewHolder.getAdapterPosition();
         FilterApplier applier = new FilterApplier(activity, position);
         // Filter work runs on the activity's executor, off the click handler.
         activity.executor.submit(applier);

@@ -19,8 +19,8 @@ public final class FontClickListener implements View.OnClickListener {
         PunjabTxtEdtrAddTextActivity activity =
                 (PunjabTxtEdtrAddTextActivity) adapter.listener;
         // Stores the font resource id itself, not the list position.
-        activity.fontIndex = resId;
-        activity.previewView.setTypeface(
+        activity.fontRes = resId;
+        activity.textInput.setTypeface(
                 FontLoader.load(activity, resId)
         );
     }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import app.ads2.CombinedNativeAdLoader;
 import app.ads2.NativeAdHolder;
 
-import models.GalleryItem;
+import model.GalleryItem;
 
 /**
  * Gallery rows mixed with native ad rows, told apart by each item's type field.
@@ -69,7 +69,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         GalleryViewHolder galleryViewHolder = (GalleryViewHolder) holder;
         // Loads from the item's file.
-        Glide.with(this.context).i().load(galleryItem.file).into(galleryViewHolder.photoView);
+        Glide.with(this.context).asBitmap().load(galleryItem.file).into(galleryViewHolder.photoView);
         // Rebound on each bind so the click reports the item now at this position.
         galleryViewHolder.photoView.setOnClickListener(new ActionClickListener(this, galleryItem));
     }

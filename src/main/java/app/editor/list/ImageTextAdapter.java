@@ -15,7 +15,7 @@ import com.privavo.writepunjabitextonphoto.R;
 
 import java.util.ArrayList;
 
-import models.MoreAppItem;
+import model.MoreAppItem;
 
 /**
  * Feeds a plain AdapterView; each row shows one item's icon and title, and item ids are just

@@ -19,7 +19,7 @@ import java.util.List;
 import app.ads2.CombinedNativeAdLoader;
 import app.ads2.NativeAdHolder;
 
-import models.QuoteItem;
+import model.QuoteItem;
 
 /**
  * Quote rows mixed with native ad rows, told apart by each item's type field.

@@ -20,7 +20,7 @@ import java.util.List;
 import app.ads2.CombinedNativeAdLoader;
 import app.ads2.NativeAdHolder;
 
-import models.QuoteCategoryItem;
+import model.QuoteCategoryItem;
 
 /**
  * Mixes category rows with native ad rows; the row kind comes from each item's type field.

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.editor.list.GalleryAdapter;
 import app.editor.list.StickerAdapter;
-import app.editor.model.GalleryItem;
+import model.GalleryItem;
 
 import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrFinalImageActivity;
 import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrGalleryActivity;
@@ -26,7 +26,7 @@ public final class ActionClickListener implements View.OnClickListener{
     public final Object second;
     public final int action;
 
-    public ActionClickListener(PunjabTxtEdtrMainActivity activity, b_2 dialog) {
+    public ActionClickListener(PunjabTxtEdtrMainActivity activity, AlertDialog dialog) {
         this.action = 0;
         this.first = activity;
         this.second = dialog;
@@ -49,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener{
         switch (action){
             case 0:
                 PunjabTxtEdtrMainActivity acti = (PunjabTxtEdtrMainActivity) first;
-                b_2 dialog = (b_2) second;
+                AlertDialog dialog = (AlertDialog) second;
                 int requestCode = PunjabTxtEdtrMainActivity.DEFAULT_CODE;
                 Objects.requireNonNull(acti);
 
@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener{
             default:
                 StickerAdapter adapter1 = (StickerAdapter) first;
                 String str = (String)second;
-                adapter1.listener.onSelected(adapter1.urlPrefix + str);
+                adapter1.listener.onStickerSelected(adapter1.urlPrefix + str);
                 break;
         }
     }

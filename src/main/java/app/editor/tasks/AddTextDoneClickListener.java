@@ -8,7 +8,7 @@ import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrAddTextActivity;
 public final class AddTextDoneClickListener implements View.OnClickListener {
   public final PunjabTxtEdtrAddTextActivity activity;
   /**
-   * optype 0 shows the options panel; any other value returns font, colour and text with
+   * optype 0 switches to the Punjabi keyboard; any other value returns font, colour and text with
    * RESULT_OK.
    */
   public AddTextDoneClickListener(PunjabTxtEdtrAddTextActivity textActivity, final int optype) {
@@ -29,9 +29,9 @@ public final class AddTextDoneClickListener implements View.OnClickListener {
         activity.finish();
         return;
       case 0:
-        activity.showOptions=true;
+        activity.isPunjabiKeyboard=true;
         activity.textInput.hasFocus();
-        activity.updateOptionsPanel();
+        activity.toggleKeyboard();
     }
   }
   public final int mode;

@@ -7,7 +7,7 @@ import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrAddTextActivity;
 public final class AddTextFocusClickListener implements View.OnClickListener {
   public final PunjabTxtEdtrAddTextActivity activity;
   /**
-   * optype 0 hides the options panel; any other value acts as the back button.
+   * optype 0 switches to the English keyboard; any other value acts as the back button.
    */
   public AddTextFocusClickListener(PunjabTxtEdtrAddTextActivity textActivity, final int optype) {
     this.mode = optype;
@@ -21,9 +21,9 @@ public final class AddTextFocusClickListener implements View.OnClickListener {
         activity.onBackPressed();
         return;
       case 0:
-        activity.showOptions=false;
+        activity.isPunjabiKeyboard=false;
         activity.textInput.hasFocus();
-        activity.updateOptionsPanel();
+        activity.toggleKeyboard();
     }
   }
   public final int mode;

@@ -32,12 +32,12 @@ public class BackgroundSetupTask implements Runnable{
             exp.printStackTrace();
         }
 
-        final int[] colors = new int[activity.colorStrings.length];
+        final int[] colors = new int[activity.colors.length];
 
         for (int i = 0; i < colors.length; i++) {
             // Color.parseColor throws IllegalArgumentException for a malformed entry, which is not
             // caught here.
-            colors[i] = Color.parseColor(activity.colorStrings[i]);
+            colors[i] = Color.parseColor(activity.colors[i]);
         }
 
         activity.colorPicker.setColors(colors);
@@ -47,7 +47,7 @@ public class BackgroundSetupTask implements Runnable{
         activity.mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                activity.backgroundRecycler.setAdapter(activity.backgroundAdapter);
+                activity.backgroundPicker.setAdapter(activity.backgroundAdapter);
             }
         });
     }

@@ -3,7 +3,7 @@ package app.editor.tasks;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import app.editor.util.FileUtils;
+import utils.FileUtils;
 
 import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrFinalImageActivity;
 
@@ -11,7 +11,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 
 /**
- * Loads the image at the activity's imageUri off the main thread, then hands the bitmap to the
+ * Loads the image at the activity's outputUri off the main thread, then hands the bitmap to the
  * main handler for display.
  */
 public class BitmapLoadTask implements Runnable{
@@ -27,7 +27,7 @@ public class BitmapLoadTask implements Runnable{
         Bitmap bitmap;
 
         try {
-            File file = FileUtils.getFileFromUri(activity, activity.imageUri);
+            File file = FileUtils.getFile(activity, activity.outputUri);
             if (file != null) {
                 bitmap = BitmapFactory.decodeFile(file.getPath());
             } else {
@@ -44,10 +44,10 @@ public class BitmapLoadTask implements Runnable{
 
         // View updates must run on the main thread, so the decoded bitmap is posted rather than
         // set here.
-        activity.mainHandler.post(new Runnable() {
+        activity.handler.post(new Runnable() {
             @Override
             public void run() {
-                activity.imageView.setImageBitmap(bitmap);
+                activity.prevImageView.setImageBitmap(bitmap);
                 activity.hideLoader();
             }
         });

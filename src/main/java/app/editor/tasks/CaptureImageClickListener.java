@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import app.compat.PermissionUtils;
+import androidx.core.content.ContextCompat;
 
 import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrFinalImageEditActivity;
 
@@ -33,15 +33,15 @@ public final class CaptureImageClickListener implements View.OnClickListener{
     public final void onClick(View v) {
         switch (action){
             case 0:
-                activity.cameraPanel.setVisibility(View.GONE);
+                activity.imagePickOptionsContainer.setVisibility(View.GONE);
                 break;
             // Action 1 replays a click on the camera button, so it follows that button's listener.
             case 1:
-                activity.cameraButton.performClick();
+                activity.pickFromCamera.performClick();
                 break;
             default:
                 PunjabTxtEdtrFinalImageEditActivity acti = activity;
-                int requestCode = PunjabTxtEdtrFinalImageEditActivity.DEFAULT_CODE;
+                int requestCode = PunjabTxtEdtrFinalImageEditActivity.ZERO;
                 Objects.requireNonNull(acti);
                 String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 boolean res = true;
@@ -49,7 +49,7 @@ public final class CaptureImageClickListener implements View.OnClickListener{
                 // Stops at the first permission not granted; the camera is opened only if both are
                 // held.
                 for (String permission : permissions) {
-                    if (PermissionUtils.checkPermission(acti, permission) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(acti, permission) != PackageManager.PERMISSION_GRANTED) {
                         res = false;
                         break;
                     }
@@ -80,7 +80,7 @@ public final class CaptureImageClickListener implements View.OnClickListener{
                             // into.
                             takePictureIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             takePictureIntent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, acti.photoUri);
-                            acti.captureImageLauncher.launch(takePictureIntent, null);
+                            acti.cameraLauncher.launch(takePictureIntent, null);
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import app.editor.list.QuoteCategoryAdapter;
-import app.editor.model.QuoteCategoryItem;
+import model.QuoteCategoryItem;
 
 import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrQuoteActivity;
 import com.privavo.writepunjabitextonphoto.util.PunjabTxtQuotesDbHelper;
@@ -63,7 +63,7 @@ public class CategoryLoadTask implements Runnable {
             @Override
             public void run() {
                 activity.categoriesRecyclerView.setAdapter(activity.categoryAdapter);
-                activity.categoriesRecyclerView.setItemViewCacheSize(activity.categoryAdapter.a());
+                activity.categoriesRecyclerView.setItemViewCacheSize(activity.categoryAdapter.getItemCount());
             }
         });
 

@@ -2,7 +2,7 @@ package app.editor.tasks;
 
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrGalleryActivity;
 import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrMainActivity;
@@ -13,12 +13,12 @@ import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrMainActivity;
 public final class DialogDismissClickListener implements View.OnClickListener{
 
     public final int action;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
     /**
      * Any action other than 0 goes to the default branch, which also just dismisses.
      */
-    public DialogDismissClickListener(b_2 dialog, int action) {
+    public DialogDismissClickListener(AlertDialog dialog, int action) {
         this.action = action;
         this.dialog = dialog;
     }
@@ -27,13 +27,13 @@ public final class DialogDismissClickListener implements View.OnClickListener{
     public final void onClick(View v) {
         switch (action){
             case 0:
-                b_2 alertDialog = dialog;
+                AlertDialog alertDialog = dialog;
                 int requestCode = PunjabTxtEdtrGalleryActivity.DEFAULT_CODE;
                 alertDialog.dismiss();
                 break;
 
             default:
-                b_2 alertDialog1 = dialog;
+                AlertDialog alertDialog1 = dialog;
                 int reqCode = PunjabTxtEdtrMainActivity.DEFAULT_CODE;
                 alertDialog1.dismiss();
                 break;

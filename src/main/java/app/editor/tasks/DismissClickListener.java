@@ -8,8 +8,8 @@ import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrFinalImageActivity;
  * Only dismisses the dialog; the activity argument is not kept.
  */
 public class DismissClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.b_2 dialog;
-    public DismissClickListener(PunjabTxtEdtrFinalImageActivity activity, androidx.appcompat.app.b_2 dialog) {
+    public final androidx.appcompat.app.AlertDialog dialog;
+    public DismissClickListener(PunjabTxtEdtrFinalImageActivity activity, androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

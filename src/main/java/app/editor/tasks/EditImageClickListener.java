@@ -27,27 +27,27 @@ public final class EditImageClickListener implements View.OnClickListener{
         switch (action){
             // Action 0 closes the gallery panel and drops the current selection.
             case 0:
-                activity.galleryPanel.setVisibility(View.GONE);
-                if(activity.selectedItem != null){
-                    activity.selectedItem = null;
+                activity.imagePickOptionsContainer.setVisibility(View.GONE);
+                if(activity.currentTextItem != null){
+                    activity.currentTextItem = null;
                 }
                 break;
 
             // Action 1 replays a click on the gallery button, so it follows whatever that button's
             // listener does.
             case 1:
-                activity.galleryButton.performClick();
+                activity.pickFromGallery.performClick();
                 break;
 
             // Any other action opens the system image picker; a failure to launch is reported with
             // a toast instead of crashing.
             default:
                 PunjabTxtEdtrFinalImageEditActivity acti = activity;
-                int requestCode = PunjabTxtEdtrFinalImageEditActivity.DEFAULT_CODE;
+                int requestCode = PunjabTxtEdtrFinalImageEditActivity.ZERO;
                 Objects.requireNonNull(acti);
                 try {
                     Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    acti.pickImageLauncher.launch(intent, null);
+                    acti.imageLauncher.launch(intent, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(acti, "Something Wrong", Toast.LENGTH_SHORT).show();

@@ -2,15 +2,15 @@ package app.editor.tasks;
 
 import android.widget.Toast;
 
-import app.network.NetError;
-import app.network.NetResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrMoreActivity;
 
 /**
  * Reports any network failure on the more-apps screen with one generic toast.
  */
-public class ErrorToastCallback implements NetResponse.ErrorListener {
+public class ErrorToastCallback implements Response.ErrorListener {
     public final PunjabTxtEdtrMoreActivity activity;
 
     public ErrorToastCallback(PunjabTxtEdtrMoreActivity activity) {
@@ -18,7 +18,7 @@ public class ErrorToastCallback implements NetResponse.ErrorListener {
     }
 
     @Override
-    public void onError(NetError error) {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(activity, "Some error occurred please try again later", Toast.LENGTH_SHORT).show();
     }
 }

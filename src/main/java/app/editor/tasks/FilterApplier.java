@@ -7,6 +7,9 @@ import com.privavo.writepunjabitextonphoto.View.EffectFilterFactory;
 
 import app.editor.list.EffectAdapter;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 /**
  * Applies the effect at filterIndex to the source bitmap, then posts the preview to the main
  * thread.
@@ -23,14 +26,13 @@ public class FilterApplier implements Runnable {
 
     @Override
     public void run() {
-        c7.a_2 session = new c7.a_2(activity);
-        Bitmap bitmap = session.c = activity.sourceBitmap;
-        session.a.e(bitmap, false);
+        GPUImage session = new GPUImage(activity);
+        Bitmap bitmap = activity.sourceBitmap;
+        session.setImage(bitmap);
         EffectAdapter adapter = activity.effectsAdapter;
         // filterIndex must be a valid position in the adapter's effect list, or get throws.
-        d7.r_2 filter = session.b = EffectFilterFactory.createFilter(adapter.context, adapter.effectItems.get(filterIndex));
-        c7.e_2 renderer = session.a;
-        renderer.d(new c7.c_2(renderer, filter));
+        GPUImageFilter filter = EffectFilterFactory.createFilter(adapter.context, adapter.effects.get(filterIndex));
+        session.setFilter(filter);
         // Drawing the result is passed to the main handler so the view is only changed on the UI
         // thread.
         activity.mainHandler.post(new PreviewTask(this, session));

@@ -23,7 +23,7 @@ public class FullSizeTask implements Runnable {
         try {
             // The returned bitmap is not used; ShowResultTask displays the bitmap held by this
             // task.
-            FileUtils.resizeBitmap(bitmap, preview.applier.activity,
+            FileUtils.scaleToMaxSize(bitmap, preview.applier.activity,
                     preview.applier.activity.maxImageSize);
             //hide loader and show result
             preview.applier.activity.mainHandler.post(new ShowResultTask(this));

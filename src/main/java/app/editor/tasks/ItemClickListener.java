@@ -1,12 +1,13 @@
 package app.editor.tasks;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import app.ads2.ImageStorageUtils;
 import app.editor.list.BackgroundPickerAdapter;
 import app.editor.list.QuoteAdapter;
-import app.editor.model.QuoteItem;
+import model.QuoteItem;
 
 import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrFinalImageActivity;
 import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrFinalImageEditActivity;
@@ -28,7 +29,7 @@ public final class ItemClickListener implements View.OnClickListener {
    * Action 0 deletes the saved image, reports RESULT_OK with a DELETE action and closes the
    * screen.
    */
-  public ItemClickListener(PunjabTxtEdtrFinalImageActivity activity, androidx.appcompat.app.b_2 dialog) {
+  public ItemClickListener(PunjabTxtEdtrFinalImageActivity activity, androidx.appcompat.app.AlertDialog dialog) {
     this.action = 0;
     this.target = activity;
     this.data = dialog;
@@ -56,12 +57,12 @@ public final class ItemClickListener implements View.OnClickListener {
 
       case 0:
       PunjabTxtEdtrFinalImageActivity t = (PunjabTxtEdtrFinalImageActivity) target;
-      androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) data;
+      androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) data;
       Objects.requireNonNull(t);
       dialog.dismiss();
-      ImageStorageUtils.deleteMediaFile(t.savedImagePath, t);
+      ImageStorageUtils.deleteMediaFile(t.outputUri, t);
       t.setResult(-1, new Intent("android.intent.action.DELETE"));
-      t.closeScreen();
+      t.finishOrShowAd();
       break;
 
     case 1:
@@ -71,16 +72,16 @@ public final class ItemClickListener implements View.OnClickListener {
       // Assumes the adapter's listener is the edit activity; any other type throws
       // ClassCastException.
       PunjabTxtEdtrFinalImageEditActivity editActivity = (PunjabTxtEdtrFinalImageEditActivity) adapter.listener;
-      editActivity.showLoading();
+      editActivity.showLoader();
       // The loading indicator goes up before the async load begins.
-      editActivity.backgroundLoader.loadAsync(editActivity, url, new BackgroundLoadCallback(editActivity));
+      editActivity.editImageView.loadAsync(editActivity, Uri.parse(url), new BackgroundLoadCallback(editActivity));
       break;
 
       case 2:
         QuoteAdapter quoteAdapter = ((QuoteAdapter) target);
         QuoteItem item = (QuoteItem) this.data;
         PunjabTxtEdtrQuoteActivity quoteActivity= (PunjabTxtEdtrQuoteActivity) quoteAdapter.listener;
-        String shareText = "Download " + quoteActivity.getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + quoteActivity.getPackageName() + "\n\n" + item.name;
+        String shareText = "Download " + quoteActivity.getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + quoteActivity.getPackageName() + "\n\n" + item.text;
 
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");

@@ -1,8 +1,8 @@
 package app.editor.tasks;
 
 import app.editor.list.ImageTextAdapter;
-import app.editor.model.MoreAppItem;
-import app.network.NetResponse;
+import model.MoreAppItem;
+import com.android.volley.Response;
 
 import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrMoreActivity;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Parses the more-apps reply and fills the grid.
  */
-public class JsonResponseHandler implements NetResponse.ResponseListener {
+public class JsonResponseHandler implements Response.Listener<String> {
 
     public final PunjabTxtEdtrMoreActivity activity;
 
@@ -24,7 +24,7 @@ public class JsonResponseHandler implements NetResponse.ResponseListener {
     }
 
     @Override
-    public void onResponse(final Object response) {
+    public void onResponse(final String response) {
         JSONObject jsonObject;
         JSONArray jsonArray;
         try {

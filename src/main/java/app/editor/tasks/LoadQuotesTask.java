@@ -4,8 +4,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import app.editor.list.QuoteAdapter;
-import app.editor.model.QuoteCategoryItem;
-import app.editor.model.QuoteItem;
+import model.QuoteCategoryItem;
+import model.QuoteItem;
 
 import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrQuoteActivity;
 import com.privavo.writepunjabitextonphoto.util.PunjabTxtQuotesDbHelper;
@@ -76,7 +76,7 @@ public class LoadQuotesTask implements Runnable {
             @Override
             public void run() {
                 activity.categoriesRecyclerView.setAdapter(activity.quoteListAdapter);
-                activity.categoriesRecyclerView.setItemViewCacheSize(activity.quoteListAdapter.a());
+                activity.categoriesRecyclerView.setItemViewCacheSize(activity.quoteListAdapter.getItemCount());
             }
         });
     }

@@ -2,12 +2,14 @@ package app.editor.tasks;
 
 import android.graphics.Bitmap;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+
 public class PreviewTask implements Runnable {
 
     public final FilterApplier applier;
-    public final c7.a_2 session;
+    public final GPUImage session;
 
-    public PreviewTask(FilterApplier applier, c7.a_2 session) {
+    public PreviewTask(FilterApplier applier, GPUImage session) {
         this.applier = applier;
         this.session = session;
     }
@@ -16,7 +18,7 @@ public class PreviewTask implements Runnable {
     public void run() {
         // If both sides fit within maxImageSize the bitmap is shown directly; a larger one is
         // resized off the UI thread behind the loader.
-        Bitmap previewBitmap = session.a(session.c);
+        Bitmap previewBitmap = session.getBitmapWithFilterApplied();
 
         //display preview bitmap immediately if within the maximum image size
         if(previewBitmap.getHeight() <= applier.activity.maxImageSize &&

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.editor.list.QuoteAdapter;
 import app.editor.list.QuoteCategoryAdapter;
-import app.editor.model.QuoteCategoryItem;
-import app.editor.model.QuoteItem;
+import model.QuoteCategoryItem;
+import model.QuoteItem;
 
 import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrMainActivity;
 import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrQuoteActivity;
@@ -26,7 +26,7 @@ public final class QuoteClickListener implements View.OnClickListener{
     public final Object second;
     public final int action;
 
-    public QuoteClickListener(PunjabTxtEdtrMainActivity activity, b_2 dialog) {
+    public QuoteClickListener(PunjabTxtEdtrMainActivity activity, AlertDialog dialog) {
         this.action = 0;
         this.first = activity;
         this.second = dialog;
@@ -49,7 +49,7 @@ public final class QuoteClickListener implements View.OnClickListener{
         switch (action){
             case 0:
                 PunjabTxtEdtrMainActivity acti = (PunjabTxtEdtrMainActivity) first;
-                b_2 dialog = (b_2) second;
+                AlertDialog dialog = (AlertDialog) second;
                 int requestCode = PunjabTxtEdtrMainActivity.DEFAULT_CODE;
                 Objects.requireNonNull(acti);
 
@@ -66,10 +66,10 @@ public final class QuoteClickListener implements View.OnClickListener{
                 // The cast needs the adapter's listener to be a PunjabTxtEdtrQuoteActivity, or it
                 // throws ClassCastException.
                 PunjabTxtEdtrQuoteActivity activity = (PunjabTxtEdtrQuoteActivity) adapter.listener;
-                activity.titleText.setText(item.name);
+                activity.titleText.setText(item.title);
                 // The title changes at once; the quotes for the category load through the
                 // activity's executor.
-                activity.executor.submit(new QuoteLoadTask(activity,item));
+                activity.executor.submit(new LoadQuotesTask(activity,item));
                 break;
 
             // Returns the chosen quote to the caller as an extra named "quote", then closes the

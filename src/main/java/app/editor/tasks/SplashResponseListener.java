@@ -2,6 +2,8 @@ package app.editor.tasks;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+
 import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrSplashActivity;
 
 import org.json.JSONObject;
@@ -9,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Reads the first entry of "data", splits it on "****" and shows it as a dialog.
  */
-public class SplashResponseListener implements y1.p_2.b_2 {
+public class SplashResponseListener implements Response.Listener<String> {
 
     public final PunjabTxtEdtrSplashActivity activity;
 
@@ -18,7 +20,7 @@ public class SplashResponseListener implements y1.p_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         try {
             JSONObject jSONObject = new JSONObject((String) response);
             String string = jSONObject.getJSONArray("data").get(0).toString();

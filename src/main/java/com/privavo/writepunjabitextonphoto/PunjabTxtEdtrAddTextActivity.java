@@ -201,7 +201,7 @@ public class PunjabTxtEdtrAddTextActivity extends AppCompatActivity implements F
      */
     @Override
     public void onBackPressed() {
-        if (keyboardView.isKeyboardShown()) {
+        if (keyboardView.keyboardShown) {
             keyboardView.hideKeyboard();
         } else {
             setResult(Activity.RESULT_CANCELED);

@@ -15,7 +15,7 @@ import androidx.annotation.Keep;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import model.AppConfig;
+import config.AppConfig;
 import util.DebugLog;
 
 import com.facebook.ads.Ad;

@@ -25,7 +25,7 @@ import app.editor.tasks.BitmapLoadTask;
 import app.editor.tasks.DismissClickListener;
 import app.editor.tasks.ItemClickListener;
 import tasks.ScanCompletedListener;
-import util.FileUtils;
+import utils.FileUtils;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -96,7 +96,7 @@ public class PunjabTxtEdtrFinalImageActivity extends PunjabTxtEdtrBaseActivity {
 
                     // The authority must match a FileProvider declared for this app. The file
                     // comes from outputUri, which is set only in the online path of onCreate.
-                    Uri imageUri = FileProvider.getUriForFile(PunjabTxtEdtrFinalImageActivity.this, "com.privavo.writepunjabitextonphoto.provider", FileUtils.getFilePath(PunjabTxtEdtrFinalImageActivity.this, outputUri));
+                    Uri imageUri = FileProvider.getUriForFile(PunjabTxtEdtrFinalImageActivity.this, "com.privavo.writepunjabitextonphoto.provider", FileUtils.getFile(PunjabTxtEdtrFinalImageActivity.this, outputUri));
 
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);

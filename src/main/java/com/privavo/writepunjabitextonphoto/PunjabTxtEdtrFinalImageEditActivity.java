@@ -35,7 +35,7 @@ import app.sticker.StickerTextView;
 import app.sticker.StickerTextViewListener;
 
 import callbacks.LoadListener;
-import callbacks.TextEditListener;
+import listener.TextEditListener;
 
 import com.privavo.writepunjabitextonphoto.View.PunjabTxtEdtrEditImageView;
 import com.privavo.writepunjabitextonphoto.View.PunjabTxtEdtrLineColorPicker;
@@ -43,12 +43,12 @@ import com.privavo.writepunjabitextonphoto.ui.stickers.PunjabTxtEdtrStickersActi
 
 import network.NetworkChecker;
 
-import quotes.QuoteItem;
+import model.QuoteItem;
 
 import util.DebugLog;
 import utils.FileUtils;
 
-import text.FileNameFormatter;
+import naming.FileNameFormatter;
 
 import java.io.File;
 import java.io.IOException;
@@ -66,6 +66,8 @@ public class PunjabTxtEdtrFinalImageEditActivity extends PunjabTxtEdtrBaseActivi
     public PunjabTxtEdtrLineColorPicker colorPicker;
     public ImageView backButton, saveButton, pickFromCamera, pickFromGallery, closeColorPicker, closeBackgroundPicker;
     public Uri outputUri, resultUri;
+    // The camera's photo file, set by CaptureImageClickListener before the camera opens.
+    public Uri photoUri;
     public PunjabTxtEdtrEditImageView editImageView;
     public Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
@@ -86,15 +88,15 @@ public class PunjabTxtEdtrFinalImageEditActivity extends PunjabTxtEdtrBaseActivi
         }
     });
     /**
-     * The camera result intent is not read. The URI forwarded is outputUri, and finish()
-     * afterwards runs deleteOutputImage on that same outputUri.
+     * The camera result intent is not read. The URI forwarded is photoUri, the file the camera
+     * wrote; finish() afterwards runs deleteOutputImage on the working image at outputUri.
      */
     public ActivityResultLauncher<Intent> cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == -1) {
                 Intent intent = new Intent(PunjabTxtEdtrFinalImageEditActivity.this, PunjabTxtEdtrPhotoEditOptionsActivity.class);
-                intent.putExtra("uri", PunjabTxtEdtrFinalImageEditActivity.this.outputUri);
+                intent.putExtra("uri", PunjabTxtEdtrFinalImageEditActivity.this.photoUri);
                 PunjabTxtEdtrFinalImageEditActivity.this.startActivity(intent);
                 PunjabTxtEdtrFinalImageEditActivity.this.finish();
             }
@@ -142,7 +144,7 @@ public class PunjabTxtEdtrFinalImageEditActivity extends PunjabTxtEdtrBaseActivi
     public ActivityResultLauncher<Intent> stickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StickerResultCallback(this));
     /**
      * Applies edits to the item chosen by long-press. A missing fontRes or color extra arrives as
-     * -1. Clearing currentTextItem afterwards makes the next applyColor colour the background.
+     * -1. Clearing currentTextItem afterwards makes the next onColorChanged colour the background.
      */
     public ActivityResultLauncher<Intent> editTextLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
@@ -346,7 +348,7 @@ public class PunjabTxtEdtrFinalImageEditActivity extends PunjabTxtEdtrBaseActivi
 
     @Override
     public void onStickerTapped(StickerTextView stickerTextView) {
-        // Remembering the tapped item makes applyColor recolour its text instead of the
+        // Remembering the tapped item makes onColorChanged recolour its text instead of the
         // background.
         this.currentTextItem = stickerTextView;
         this.colorPickerContainer.setVisibility(0);
@@ -365,7 +367,7 @@ public class PunjabTxtEdtrFinalImageEditActivity extends PunjabTxtEdtrBaseActivi
 
     // Colours the selected text item, or the background when no text item is selected
     @Override
-    public void applyColor(int colorCode) {
+    public void onColorChanged(int colorCode) {
         StickerTextView stickerTextView = this.currentTextItem;
         if (stickerTextView != null) {
             stickerTextView.setTextColor(colorCode);

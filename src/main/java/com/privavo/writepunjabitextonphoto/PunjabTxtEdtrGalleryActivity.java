@@ -32,7 +32,7 @@ import app.editor.list.GalleryAdapter;
 import app.editor.tasks.ActivityFinishClickListener;
 import app.editor.tasks.DialogDismissClickListener;
 
-import d0.a_2;
+import androidx.core.content.ContextCompat;
 
 import model.GalleryItem;
 
@@ -156,7 +156,7 @@ public class PunjabTxtEdtrGalleryActivity extends PunjabTxtEdtrBaseActivity impl
         };
 
         for (String permission : permissions) {
-            if (a_2.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

@@ -56,7 +56,8 @@ public class PunjabTxtEdtrMainActivity extends PunjabTxtEdtrBaseActivity {
         if (NetworkChecker.isNetworkAvailable(this)) {
             loadGoogleInterstitial();
             new BannerLoader(this, (RelativeLayout) findViewById(R.id.bannerAdContainer));
-        }
+        } else
+            showNoInternetDialog();
     }
 
     /**

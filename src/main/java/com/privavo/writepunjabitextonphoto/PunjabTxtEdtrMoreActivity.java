@@ -24,8 +24,9 @@ import model.MoreAppItem;
 
 import java.util.ArrayList;
 
-import z1.j_2;
-import z1.l_2;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 public class PunjabTxtEdtrMoreActivity extends PunjabTxtEdtrBaseActivity {
 
@@ -66,7 +67,7 @@ public class PunjabTxtEdtrMoreActivity extends PunjabTxtEdtrBaseActivity {
             if (NetworkChecker.isNetworkAvailable(this)) {
                 // The feed request is only made when online; JsonResponseHandler takes the
                 // response and ErrorToastCallback reports failures.
-                l_2.a(this).a(new j_2(DEFAULT_CODE, getMoreAppUrl(), new JsonResponseHandler(this), new ErrorToastCallback(this)));
+                Volley.newRequestQueue(this).add(new StringRequest(Request.Method.GET, getMoreAppUrl(), new JsonResponseHandler(this), new ErrorToastCallback(this)));
                 RelativeLayout bannerAdContainer = (RelativeLayout) findViewById(R.id.bannerAdContainer);
                 new BannerLoader(this, bannerAdContainer);
             } else {

@@ -1,5 +1,6 @@
 package com.privavo.writepunjabitextonphoto;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -95,12 +96,20 @@ public class PunjabTxtEdtrPhotoEditOptionsActivity extends PunjabTxtEdtrBaseActi
 
     /**
      * Save failures print the trace and hide the loader so the screen does not stay blocked.
+     * A saved image opens the editor with it as "outputUri", and this screen closes.
      */
     public final LoaderErrorCallback loaderErrorCallback = new LoaderErrorCallback() {
         @Override
         public void onSaveError(Throwable e) {
             e.printStackTrace();
             hideLoader();
+        }
+
+        @Override
+        public void onSuccess(Uri saved) {
+            hideLoader();
+            startActivity(new Intent(PunjabTxtEdtrPhotoEditOptionsActivity.this, PunjabTxtEdtrFinalImageEditActivity.class).putExtra("outputUri", saved));
+            finish();
         }
     };
 
@@ -464,8 +473,8 @@ public class PunjabTxtEdtrPhotoEditOptionsActivity extends PunjabTxtEdtrBaseActi
                                     hideLoader();
                                 }
 
-                                // The success result is ignored here; after saving, the loader is
-                                // hidden only on error.
+                                // The success result is ignored here; the saved image reaches
+                                // loaderErrorCallback.
                                 @Override
                                 public void onSuccess(Bitmap bitmap) {
 

@@ -10,6 +10,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
+import com.startapp.sdk.adsbase.StartAppSDK;
+
+import app.ads2.AudienceInitListener;
 
 import app.editor.tasks.SplashErrorListener;
 import app.editor.tasks.SplashResponseListener;
@@ -27,6 +32,10 @@ public class PunjabTxtEdtrSplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.punjabitxtedtractivity_splash);
+
+        MobileAds.initialize(this);
+        AudienceNetworkAds.buildInitSettings(this).withInitListener(new AudienceInitListener()).initialize();
+        StartAppSDK.init(this, AppConfig.instance.startAppId, false);
 
         // PunjabTxtEdtrAppClass starts the app-open manager on the next start from this value.
         getSharedPreferences("sharedPrefFile", MODE_PRIVATE).edit().putString("appOpen", AppConfig.instance.appOpenId).apply();

@@ -3,7 +3,6 @@ package com.privavo.writepunjabitextonphoto.util;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -11,30 +10,13 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.cb;
-import com.google.android.gms.internal.ads.z5_2;
 import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrAppClass;
-import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrMainActivity;
-
-import adcore.AdClients;
-import adcore.AdManagerTask;
-import adcore.AdOptions;
-import adcore.AdSizeInfo;
-import adcore.ClientBroker;
-import adcore.LoadCallbackAdapter;
-import adcore.RequestBuilder;
-import adcore.RequestConverter;
-import adcore.RequestData;
-
-import adlog.AdLog;
 
 import app.ads2.AppOpenCallback;
-
-import appopen.LaunchAd;
-
-import java.util.Objects;
 
 /**
  * Loads an app-open ad and shows it when the whole process comes to the foreground, tracking the
@@ -43,20 +25,20 @@ import java.util.Objects;
 public class PunjabTxtEdtrAppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public static boolean isShowingAd = false;
     public Activity currentActivity;
-    public LaunchAd.LoadCallback adLoadCallback;
-    public LaunchAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback adLoadCallback;
+    public AppOpenAd appOpenAd = null;
     public PunjabTxtEdtrAppClass app;
     public String adUnitId;
 
 
     public PunjabTxtEdtrAppOpenManager(PunjabTxtEdtrAppClass app, String adUnitId) {
-        currentActivity = new PunjabTxtEdtrMainActivity().getParent();
+        currentActivity = null;
         this.app = app;
         this.adUnitId = adUnitId;
         // Activity callbacks keep currentActivity up to date; the process lifecycle observer
         // drives onStart.
         this.app.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         Log.d("AppOpenManager", "AppOpenManager: " + adUnitId);
     }
 
@@ -68,7 +50,7 @@ public class PunjabTxtEdtrAppOpenManager implements LifecycleObserver, Applicati
             return;
         }
 
-        this.adLoadCallback = new LaunchAd.LoadCallback() {
+        this.adLoadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("AppOpenManager", "onAdFailedToLoad: " + loadAdError.toString());
@@ -76,41 +58,19 @@ public class PunjabTxtEdtrAppOpenManager implements LifecycleObserver, Applicati
             }
 
             @Override
-            public void onAdLoaded(Object appOpenAd) {
+            public void onAdLoaded(AppOpenAd appOpenAd) {
                 // The loaded ad is kept for the next foreground event and is not shown here.
-                PunjabTxtEdtrAppOpenManager.this.appOpenAd = (LaunchAd) appOpenAd;
-                Log.d("AppOpenManager", "onAdLoaded: " + ((LaunchAd) appOpenAd).getResponseInfo());
+                PunjabTxtEdtrAppOpenManager.this.appOpenAd = appOpenAd;
+                Log.d("AppOpenManager", "onAdLoaded: " + appOpenAd.getResponseInfo());
             }
         };
 
-        RequestBuilder builder = new RequestBuilder();
-        builder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        RequestData adRequest = new RequestData(builder);
+        AdRequest adRequest = new AdRequest.Builder().build();
         PunjabTxtEdtrAppClass context = this.app;
         String adUnitId = this.adUnitId;
         Preconditions.checkNotNull(context, "Context cannot be null.");
         Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
-        cb internalAdapter = new cb();
-
-
-        RequestConverter converter = RequestConverter.INSTANCE;
-        try {
-            AdSizeInfo sizeInfo = AdSizeInfo.create();
-            ClientBroker broker = AdClients.INSTANCE.broker;
-            Objects.requireNonNull(broker);
-            // Request type 1 with the unit id; a null manager means no request is sent and no
-            // callback fires.
-            z5_2 adManager = (z5_2) new AdManagerTask(broker, context, sizeInfo, adUnitId, internalAdapter, 1)
-                    .execute(context, false);
-            AdOptions options = new AdOptions(1);
-            if (adManager != null) {
-                adManager.j3(options);
-                adManager.A1(new LoadCallbackAdapter(adLoadCallback, adUnitId));
-                adManager.C(converter.convert(context, adRequest));
-            }
-        } catch (RemoteException e) {
-            AdLog.logError("#007 Could not call remote method.", e);
-        }
+        AppOpenAd.load(context, adUnitId, adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, adLoadCallback);
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks

@@ -44,7 +44,7 @@ public class PunjabTxtQuotesDbHelper extends SQLiteOpenHelper {
     public final void copyDatabaseFromAssets() throws IOException {
 
         InputStream myInput = context.getAssets().open("databases/" + databaseName);
-        String outFileName = "/data/data/com.privavo.writepunjabitextonphoto/databases/" + databaseName;
+        String outFileName = context.getDatabasePath(databaseName).getPath();
         OutputStream myOutput = new FileOutputStream(outFileName);
 
         // The loop ends at the first read that returns zero or less, which is end of stream.
@@ -64,7 +64,7 @@ public class PunjabTxtQuotesDbHelper extends SQLiteOpenHelper {
 
 
         try {
-            String myPath = "/data/data/com.privavo.writepunjabitextonphoto/databases/" + databaseName;
+            String myPath = context.getDatabasePath(databaseName).getPath();
             File dbFile = new File(myPath);
             dbExist = dbFile.exists();
 

@@ -1,0 +1,11 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served by any registry): only the members app/ads uses.
+package app.ads;
+
+public class AdLoadContext {
+    public RequestHolder requestHolder;
+
+    /** Holds the request configuration. */
+    public static class RequestHolder {
+        public Object config;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served by any registry): only the members app/ads uses.
+package app.ads;
+
+import android.content.Context;
+
+public class AppContextProvider {
+    public Context getContext() {
+        return null;
+    }
+}

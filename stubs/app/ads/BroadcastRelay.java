@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served by any registry): only the members app/signals uses.
+package app.ads;
+
+import android.os.Handler;
+
+public class BroadcastRelay {
+    public Handler handler;
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served by any registry): only the members app/ads uses.
+package app.ads;
+
+import com.google.android.gms.internal.ads.va;
+
+public final class JsonAdapters {
+    public static va jsonTransformer;
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served by any registry): only the members app/ads uses.
+package app.ads;
+
+import java.util.List;
+
+public class ListSignal {
+    public ListSignal(List list, int kind) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served by any registry): only the members app/ads uses.
+package app.ads;
+
+public class MediaEntry {
+    public MediaEntry(String mediaId, ClipSettings clipping, MediaUriProperties uriProperties, LiveSettings live,
+            MediaInfo metadata) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served by any registry): a type app/ads names, with no members.
+package app.ads;
+
+public class RewardItem {
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served by any registry): only the members app/ads uses.
+package app.ads;
+
+public class SchemaBase {
+    public SchemaBase(int kind) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served by any registry): only the members app/ads uses.
+package app.ads;
+
+import app.signals.SignalSettings;
+
+public class SignalSettingsProvider {
+    public SignalSettings get() {
+        return null;
+    }
+}

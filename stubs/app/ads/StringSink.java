@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served by any registry): only the members app/signals uses.
+package app.ads;
+
+public interface StringSink {
+    void accept(String text);
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served by any registry): only the members app/ads uses.
+package app.ads;
+
+import app.signals.TaskRunner;
+
+public class TaskRunnerProvider {
+    public TaskRunner get() {
+        return null;
+    }
+}

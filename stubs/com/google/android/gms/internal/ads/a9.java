@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served by any registry): only the members app/ads uses.
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+public class a9 {
+    public String a0() throws RemoteException {
+        return null;
+    }
+}

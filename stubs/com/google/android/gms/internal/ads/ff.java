@@ -1,0 +1,11 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served by any registry): only the members app/ads and app/signals use.
+package com.google.android.gms.internal.ads;
+
+public class ff {
+    public Object e_3;
+    public Object f;
+
+    public Object f() {
+        return null;
+    }
+}

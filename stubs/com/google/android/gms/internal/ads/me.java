@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served by any registry): only the members app/ads uses.
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+public class me {
+    public void c() throws RemoteException {
+    }
+}

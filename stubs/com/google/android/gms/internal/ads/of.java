@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served by any registry): only the members app/signals uses.
+package com.google.android.gms.internal.ads;
+
+public class of {
+    public void e() {
+    }
+}

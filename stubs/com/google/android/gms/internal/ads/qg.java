@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served by any registry): only the members app/ads and app/signals use.
+package com.google.android.gms.internal.ads;
+
+public class qg {
+    public Object b;
+
+    public qg(Object owner) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served by any registry): only the members app/signals uses.
+package com.google.android.gms.internal.ads;
+
+import java.util.concurrent.BlockingQueue;
+
+public class ty {
+    public BlockingQueue<e_2> b;
+}

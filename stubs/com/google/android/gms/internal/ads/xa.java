@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served by any registry): only the members app/ads uses.
+package com.google.android.gms.internal.ads;
+
+public class xa<I, O> {
+    public xa(Object engine, String name, va requestTransformer, va responseTransformer) {
+    }
+}

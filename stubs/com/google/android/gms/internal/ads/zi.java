@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served by any registry): only the members app/signals uses.
+package com.google.android.gms.internal.ads;
+
+import app.events.EventData;
+
+public class zi {
+    public static Object a(EventData data) {
+        return null;
+    }
+}

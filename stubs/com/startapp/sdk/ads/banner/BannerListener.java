@@ -1,0 +1,15 @@
+// Stand-in for StartApp's BannerListener (the SDK is not served by any registry): the events of a
+// banner.
+package com.startapp.sdk.ads.banner;
+
+import android.view.View;
+
+public interface BannerListener {
+    void onReceiveAd(View view);
+
+    void onFailedToReceiveAd(View view);
+
+    void onImpression(View view);
+
+    void onClick(View view);
+}

@@ -1,0 +1,15 @@
+// Stand-in for StartApp's AdDisplayListener (the SDK is not served by any registry): the events of
+// showing an ad.
+package com.startapp.sdk.adsbase.adlisteners;
+
+import com.startapp.sdk.adsbase.Ad;
+
+public interface AdDisplayListener {
+    void adHidden(Ad ad);
+
+    void adDisplayed(Ad ad);
+
+    void adClicked(Ad ad);
+
+    void adNotDisplayed(Ad ad);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served by any registry): only the members app/ads uses.
+package mediation;
+
+public class ListenerAdapter {
+    public Object delegate;
+}
