@@ -21,7 +21,6 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Objects;
 
 /**
  * Utils class to handle multiple get multiple working with Image files, work as Helper Class
@@ -214,14 +213,15 @@ public class ImageStorageUtils {
      */
     public static File getExternalStorageRoot(final File extStorageDir) {
         DebugLog.log("getExternalStorage Invoked With " + extStorageDir.getPath());
-        // Recursion ends at either of these two emulated storage paths; a path outside them
-        // reaches the root, whose null parent throws.
+        // Recursion ends at either of these two emulated storage paths, or at the root for a path
+        // outside them.
         if (extStorageDir.getPath().equals("/storage/emulated/0") || extStorageDir.getPath().equals("/storage/emulated")) {
             DebugLog.log("Found Right Path...");
             return extStorageDir;
         }
         File parentFile = extStorageDir.getParentFile();
-        Objects.requireNonNull(parentFile);
+        if (parentFile == null)
+            return extStorageDir;
         // The parent result is thrown away; the argument itself is always returned.
         getExternalStorageRoot(parentFile);
         return extStorageDir;

@@ -2,5 +2,5 @@
 package com.google.ads.mediation;
 
 public class AbstractAdViewAdapter {
-    public p3.a_2 mInterstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
 }

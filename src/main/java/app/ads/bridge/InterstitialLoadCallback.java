@@ -8,7 +8,7 @@ import q3.m_2;
 /**
  * Forwards interstitial load results from the ad SDK to the mediation listener.
  */
-public final class InterstitialLoadCallback extends p3.b_2 {
+public final class InterstitialLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
   public final AbstractAdViewAdapter adapter;
 
   public final m_2 listener;
@@ -19,20 +19,20 @@ public final class InterstitialLoadCallback extends p3.b_2 {
   }
 
   @Override
-  public final void a(com.google.android.gms.ads.LoadAdError error) {
+  public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
     m_2 listener = this.listener;
     AbstractAdViewAdapter abstractAdViewAdapter = this.adapter;
     ((jd)listener).l(abstractAdViewAdapter, error);
   }
 
   @Override
-  public final void b(Object object) {
+  public final void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd object) {
     // On success the ad is stored on the adapter and gets a content callback before the listener
     // hears about the load.
-    p3.a_2 interstitialAd = (p3.a_2)object;
+    com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = object;
     AbstractAdViewAdapter abstractAdViewAdapter = this.adapter;
     abstractAdViewAdapter.mInterstitialAd = interstitialAd;
-    interstitialAd.b(new InterstitialEventForwarder(abstractAdViewAdapter, this.listener));
+    interstitialAd.setFullScreenContentCallback(new InterstitialEventForwarder(abstractAdViewAdapter, this.listener));
     m_2 listener = this.listener;
     AbstractAdViewAdapter abstractAdViewAdapter1 = this.adapter;
     ((jd)listener).q(abstractAdViewAdapter1);

@@ -48,7 +48,7 @@ public final class AppHost {
     }
 
     /**
-     * Registers the providers and starts the stand-in server on the port of the app's setting.
+     * Registers the providers and reports OpenGL ES 2.
      */
     public static void start() throws IOException {
         provider(ProcessLifecycleOwnerInitializer.class, "com.privavo.writepunjabitextonphoto.lifecycle-process");
@@ -57,7 +57,6 @@ public final class AppHost {
         ConfigurationInfo gl = new ConfigurationInfo();
         gl.reqGlEsVersion = 0x20000;
         shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
-        startServer(MessageServer.DATA);
     }
 
     /**
@@ -68,6 +67,9 @@ public final class AppHost {
         Robolectric.buildContentProvider(type).create(info);
     }
 
+    /**
+     * Starts the stand-in message server on the port of the app's setting, serving dir.
+     */
     public static void startServer(File dir) throws IOException {
         stopServer();
         server = MessageServer.start(Uri.parse(app().getString(R.string.message_url)).getPort(), dir);

@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.MessageServer;
+
 /**
  * The start (README): the Application, then the launcher intent, as Android starts the app from its
  * manifest; the splash hands over to the main screen. Each screen reached is saved in
@@ -27,6 +29,7 @@ public class AppStart {
     @Before
     public void setUp() throws Exception {
         AppHost.start();
+        AppHost.startServer(MessageServer.DATA);
     }
 
     @After
