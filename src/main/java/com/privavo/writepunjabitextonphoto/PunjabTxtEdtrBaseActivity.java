@@ -180,6 +180,7 @@ public class PunjabTxtEdtrBaseActivity extends AppCompatActivity {
                 @Override
                 public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                     Log.d("TAG", "The ad failed to show.");
+                    performAction();
                 }
 
                 @Override
