@@ -34,7 +34,7 @@ public class AdView extends FrameLayout implements Ad {
             }
             removeAllViews();
             int height = Math.round(adSize.getHeight() * getResources().getDisplayMetrics().density);
-            addView(AdFill.bannerContent(getContext()), new LayoutParams(LayoutParams.MATCH_PARENT, height));
+            addView(AdFill.bannerContent(getContext()), new LayoutParams(getResources().getDisplayMetrics().widthPixels, height));
             if (config.listener != null)
                 config.listener.onAdLoaded(this);
         });

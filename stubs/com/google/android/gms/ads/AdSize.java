@@ -4,9 +4,11 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public final class AdSize {
+    private final int width;
     private final int height;
 
     public AdSize(int width, int height) {
+        this.width = width;
         this.height = height;
     }
 
@@ -19,6 +21,10 @@ public final class AdSize {
         int screenHeight = Math.round(context.getResources().getDisplayMetrics().heightPixels / density);
         int height = Math.min(Math.round(width * 50f / 320f), Math.min(90, Math.round(screenHeight * 0.15f)));
         return new AdSize(width, Math.max(50, height));
+    }
+
+    public int getWidth() {
+        return width;
     }
 
     public int getHeight() {

@@ -42,9 +42,10 @@ public class AdView extends FrameLayout {
                 return;
             }
             removeAllViews();
-            int height = adSize == null ? LayoutParams.WRAP_CONTENT
-                    : Math.round(adSize.getHeight() * getResources().getDisplayMetrics().density);
-            addView(AdFill.bannerContent(getContext()), new LayoutParams(LayoutParams.MATCH_PARENT, height));
+            float density = getResources().getDisplayMetrics().density;
+            int width = adSize == null ? LayoutParams.MATCH_PARENT : Math.round(adSize.getWidth() * density);
+            int height = adSize == null ? LayoutParams.WRAP_CONTENT : Math.round(adSize.getHeight() * density);
+            addView(AdFill.bannerContent(getContext()), new LayoutParams(width, height));
             if (adListener != null)
                 adListener.onAdLoaded();
         });

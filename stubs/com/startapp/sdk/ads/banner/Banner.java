@@ -36,7 +36,7 @@ public class Banner extends FrameLayout {
             }
             removeAllViews();
             int height = Math.round(50 * getResources().getDisplayMetrics().density);
-            addView(AdFill.bannerContent(getContext()), new LayoutParams(LayoutParams.MATCH_PARENT, height));
+            addView(AdFill.bannerContent(getContext()), new LayoutParams(getResources().getDisplayMetrics().widthPixels, height));
             if (listener != null)
                 listener.onReceiveAd(this);
         });
