@@ -127,7 +127,7 @@ public class PunjabTxtEdtrFinalImageActivity extends PunjabTxtEdtrBaseActivity {
             new BannerLoader(this, ll);
             showLoader();
             executor.submit(new BitmapLoadTask(PunjabTxtEdtrFinalImageActivity.this));
-            MediaScannerConnection.scanFile(PunjabTxtEdtrFinalImageActivity.this, new String[]{outputUri.getPath()}, new String[]{"image/png"}, ScanCompletedListener.INSTANCE);
+            MediaScannerConnection.scanFile(PunjabTxtEdtrFinalImageActivity.this, new String[]{FileUtils.getFile(PunjabTxtEdtrFinalImageActivity.this, outputUri).getPath()}, new String[]{"image/png"}, ScanCompletedListener.INSTANCE);
         } else {
             showNoInternetDialog();
         }
