@@ -76,7 +76,7 @@ public class FileUtils {
 
     /**
      * Decodes the image at uri, sampled so both sides are at most maxSize, and turned upright as
-     * its EXIF orientation says; null when it cannot be read.
+     * its EXIF orientation says; null when it cannot be read (a missing or null uri included).
      */
     public static Bitmap loadBitmap(Context context, Uri uri, int maxSize) {
         try {
@@ -109,7 +109,7 @@ public class FileUtils {
                 bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             }
             return scaleToMaxSize(bitmap, context, maxSize);
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
             return null;
         }
