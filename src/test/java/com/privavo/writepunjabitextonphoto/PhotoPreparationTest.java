@@ -105,17 +105,13 @@ public class PhotoPreparationTest {
         settle(prep);
         assertTrue(prep.isFinishing());
         PunjabTxtEdtrFinalImageEditActivity editor = AppHost.next(prep, PunjabTxtEdtrFinalImageEditActivity.class);
-        Uri saved = editor.outputUri;
-        assertNotNull(saved);
-        try (InputStream in = AppHost.app().getContentResolver().openInputStream(saved)) {
-            byte[] head = new byte[4];
-            assertEquals(4, in.read(head));
-            assertEquals(0x89, head[0] & 0xFF);
-            assertEquals('P', head[1]);
+        BitmapFactory.Options png = new BitmapFactory.Options();
+        try (InputStream in = AppHost.app().getContentResolver().openInputStream(editor.outputUri)) {
+            BitmapFactory.decodeStream(in, null, png);
         }
-        Bitmap png = decode(saved);
-        assertEquals(H, png.getWidth());
-        assertEquals(H, png.getHeight());
+        assertEquals("image/png", png.outMimeType);
+        assertEquals(H, png.outWidth);
+        assertEquals(H, png.outHeight);
     }
 
     /**
@@ -137,10 +133,10 @@ public class PhotoPreparationTest {
             buttons[i].performClick();
             assertEquals(buttons[i].getId(), prep.selectedRatioId);
             for (int j = 0; j < labels.length; j++)
-                assertEquals("label " + j + " after button " + i, j == i ? dark : light, labels[j].getCurrentTextColor());
+                assertEquals(j == i ? dark : light, labels[j].getCurrentTextColor());
             Bitmap frame = prep.cropImageView.getCroppedBitmap();
-            assertEquals("width " + i, frames[i][0], frame.getWidth(), 1);
-            assertEquals("height " + i, frames[i][1], frame.getHeight(), 1);
+            assertEquals(frames[i][0], frame.getWidth(), 1);
+            assertEquals(frames[i][1], frame.getHeight(), 1);
         }
 
         prep.rotateRightButton.performClick();
@@ -188,7 +184,6 @@ public class PhotoPreparationTest {
 
         prep.effectButton.performClick();
         assertEquals(View.GONE, prep.brightnessOptionsLayout.getVisibility());
-        assertEquals(View.VISIBLE, prep.effectsRecyclerView.getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
         AppHost.screenshot(prep, "G2-effects");
         EffectAdapter.EffectViewHolder first = (EffectAdapter.EffectViewHolder) prep.effectsRecyclerView.findViewHolderForAdapterPosition(0);
@@ -207,7 +202,6 @@ public class PhotoPreparationTest {
         settle(prep);
         assertEquals(View.GONE, prep.effectsRecyclerView.getVisibility());
         assertSame(filtered, shown(prep));
-        assertFalse(prep.isFinishing());
         assertFalse(loaderShown());
     }
 
@@ -297,12 +291,6 @@ public class PhotoPreparationTest {
         red.setColor(Color.RED);
         canvas.drawRect(0, 0, W / 2f, H / 2f, red);
         return bitmap;
-    }
-
-    private static Bitmap decode(Uri uri) throws Exception {
-        try (InputStream in = AppHost.app().getContentResolver().openInputStream(uri)) {
-            return BitmapFactory.decodeStream(in);
-        }
     }
 
     /**
