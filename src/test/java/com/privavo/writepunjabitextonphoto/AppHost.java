@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -23,11 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import standin.MediaStoreProvider;
@@ -48,9 +52,13 @@ public final class AppHost {
     }
 
     /**
-     * Registers the providers and reports OpenGL ES 2.
+     * Sets up the storage, registers the providers and reports OpenGL ES 2.
      */
     public static void start() throws IOException {
+        // As on a device, the public folders lie under the external storage root, and a new process
+        // holds no FileProvider roots (Robolectric keeps those of an earlier test's folders).
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         provider(ProcessLifecycleOwnerInitializer.class, "com.privavo.writepunjabitextonphoto.lifecycle-process");
         provider(FileProvider.class, "com.privavo.writepunjabitextonphoto.provider");
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);

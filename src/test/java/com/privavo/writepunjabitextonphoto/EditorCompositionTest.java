@@ -37,12 +37,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import app.sticker.StickerTextView;
@@ -63,8 +61,6 @@ public class EditorCompositionTest {
     @Before
     public void setUp() throws Exception {
         AppHost.start();
-        // A new process has no FileProvider roots cached; a test's roots lie in its own folders.
-        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
     }
 
     /**
