@@ -12,6 +12,11 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import java.util.function.Supplier;
+
 /**
  * Off by default: every load of the stand-in SDKs answers "no fill" through its failure callback,
  * posted on the main looper, so each fallback chain runs to its end. Only tests set a flag, to make
@@ -37,6 +42,24 @@ public final class AdFill {
     /** Runs an SDK callback later on the main looper, as the SDKs deliver them. */
     public static void post(Runnable callback) {
         new Handler(Looper.getMainLooper()).post(callback);
+    }
+
+    /**
+     * A Google full-screen ad's show: the callback (read when the show runs) hears it shown, then
+     * dismissed in a later task; an ad shown before fails to show.
+     */
+    public static void showFullScreen(Supplier<FullScreenContentCallback> callback, boolean shownBefore) {
+        post(() -> {
+            FullScreenContentCallback listener = callback.get();
+            if (listener == null)
+                return;
+            if (shownBefore) {
+                listener.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown."));
+                return;
+            }
+            listener.onAdShowedFullScreenContent();
+            post(listener::onAdDismissedFullScreenContent);
+        });
     }
 
     /** The ad's icon or main image. */

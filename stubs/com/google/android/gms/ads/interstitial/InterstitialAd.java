@@ -5,7 +5,6 @@ package com.google.android.gms.ads.interstitial;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -34,17 +33,7 @@ public class InterstitialAd {
 
     /** Shows the ad, then closes it in a later main-looper task; a second show fails to show. */
     public void show(Activity activity) {
-        boolean again = shown;
+        AdFill.showFullScreen(() -> callback, shown);
         shown = true;
-        AdFill.post(() -> {
-            if (callback == null)
-                return;
-            if (again) {
-                callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown."));
-                return;
-            }
-            callback.onAdShowedFullScreenContent();
-            AdFill.post(callback::onAdDismissedFullScreenContent);
-        });
     }
 }
