@@ -32,12 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -55,8 +50,6 @@ import app.editor.list.EffectAdapter;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = "jp.co.cyberagent.android.gpuimage",
-        shadows = PhotoPreparationTest.ShadowPixelBuffer.class)
 public class PhotoPreparationTest {
     private static final int W = 300, H = 200;
 
@@ -317,28 +310,5 @@ public class PhotoPreparationTest {
             if (dialog.isShowing())
                 return true;
         return false;
-    }
-
-    /**
-     * GPUImage's off-screen buffer without the host's EGL, which Robolectric lacks (the platform's
-     * javax EGL classes load outside the sandbox, their natives unbound). The buffer keeps its size
-     * and owner thread and runs the renderer as GPUImage does; GL calls and GPUImage's own natives
-     * are no-ops here (its package is instrumented), so its pictures stay blank.
-     */
-    @Implements(className = "jp.co.cyberagent.android.gpuimage.PixelBuffer", isInAndroidSdk = false)
-    public static class ShadowPixelBuffer {
-        @RealObject
-        private Object buffer;
-
-        @Implementation
-        protected void __constructor__(int width, int height) {
-            ReflectionHelpers.setField(buffer, "width", width);
-            ReflectionHelpers.setField(buffer, "height", height);
-            ReflectionHelpers.setField(buffer, "mThreadOwner", Thread.currentThread().getName());
-        }
-
-        @Implementation
-        protected void destroy() {
-        }
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.AssetManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -23,15 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowArscAssetManager14;
 
-import java.io.IOException;
-import java.util.LinkedHashSet;
-import java.util.Set;
 
 import app.editor.list.StickerAdapter;
 import app.stickers.StickersFragment;
@@ -42,7 +34,6 @@ import app.stickers.StickersFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = StickerPickerTest.AndroidAssetList.class)
 public class StickerPickerTest {
     private PunjabTxtEdtrStickersActivity activity;
     private TabLayout tabs;
@@ -123,23 +114,5 @@ public class StickerPickerTest {
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 320, 400);
         return grid;
-    }
-
-    /**
-     * Host fix: Robolectric lists the files of subfolders under their subpaths ("Bars/bar_pink.png");
-     * Android lists a folder's own entries, a subfolder once by its name.
-     */
-    @Implements(AssetManager.class)
-    public static class AndroidAssetList extends ShadowArscAssetManager14 {
-        @Implementation
-        protected static String[] nativeList(long ptr, String path) throws IOException {
-            String[] names = ShadowArscAssetManager14.nativeList(ptr, path);
-            if (names == null)
-                return null;
-            Set<String> entries = new LinkedHashSet<>();
-            for (String name : names)
-                entries.add(name.contains("/") ? name.substring(0, name.indexOf('/')) : name);
-            return entries.toArray(new String[0]);
-        }
     }
 }
