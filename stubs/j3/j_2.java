@@ -4,7 +4,14 @@ package j3;
 import android.view.View;
 
 import java.util.Map;
+import java.util.WeakHashMap;
 
+/** Holds a native ad for the views of a layout; a holds the holder of each container view. */
 public class j_2 {
-    public static Map<View, Object> a;
+    public static Map<View, j_2> a = new WeakHashMap<>();
+    public g_2 nativeAd;
+
+    public void setNativeAd(g_2 ad) {
+        nativeAd = ad;
+    }
 }

@@ -12,7 +12,7 @@ public class QuoteCategoryItem {
     public int type;
     /**
      * Name of the thumbnail in assets/quotes_cat_img: the title before " (", so "Love (12)" gives
-     * "Love". Ad slots have none.
+     * "Love", or the whole title where no "(" follows its first character. Ad slots have none.
      */
     public String imageName;
 
@@ -20,7 +20,7 @@ public class QuoteCategoryItem {
         this.id = id;
         this.title = title;
         this.type = 0;
-        this.imageName = title.substring(0, title.indexOf("(") - 1);
+        this.imageName = title.indexOf("(") > 0 ? title.substring(0, title.indexOf("(") - 1) : title;
     }
 
     public QuoteCategoryItem(int type) {

@@ -53,7 +53,8 @@ public final class ExoPlayerAdapter extends pf implements TransferEventListener,
     public volatile cg cachedSource;
     public int loadCount;
     public final WeakReference<PlayerHost> eventSinkRef;
-    public final MediaSourceFactory mediaSourceFactory;
+    public MediaSourceFactory mediaSourceFactory;
+    public final String userAgent;
     public final BufferSettings bufferConfig;
     public final x_2 trackParams;
     public final String adUnitId;
@@ -64,8 +65,8 @@ public final class ExoPlayerAdapter extends pf implements TransferEventListener,
     public boolean dataFlag;
 
     /**
-     * Builds the player and the media source factory once, so every later playback reuses the same
-     * data source chain and extractor choice.
+     * Builds the player once; m0 builds the media source factory from the data it is handed, so
+     * every playback reads the bytes given to it.
      */
     public ExoPlayerAdapter(Context context, PlayerSettings settings, PlayerHost eventSink) {
         this.context = context;
@@ -109,9 +110,21 @@ public final class ExoPlayerAdapter extends pf implements TransferEventListener,
         // Falls back when the host or its id is null; sourceLimit falls back to 0 without a host.
         adUnitId = eventSink != null && eventSink.getAdUnitId() != null ? eventSink.getAdUnitId() : str;
         sourceLimit = eventSink != null ? eventSink.getSourceLimit() : 0;
+        userAgent = AdsRuntime.instance.utilities.getUserAgent(context, eventSink != null ? eventSink.getVersionInfo().version : str);
+    }
+
+    /**
+     * A single URI is used as is; two or more are each built and combined into one q_2 source.
+     */
+    @Override
+    public final void m0(Uri[] uri, String userAgent, ByteBuffer byteBuffer, boolean useBufferedData) {
+
+        if (this.player == null) return;
+
+        this.dataBuffer = byteBuffer;
+        this.dataFlag = useBufferedData;
 
         DataSourceFactory source = null;
-        String userAgent = AdsRuntime.instance.utilities.getUserAgent(context, eventSink.getVersionInfo().version);
 
         if (this.dataFlag && this.dataBuffer.limit() > 0) {
             byte[] data = new byte[this.dataBuffer.limit()];
@@ -125,18 +138,18 @@ public final class ExoPlayerAdapter extends pf implements TransferEventListener,
                     && ConfigRegistry.instance.values.get(ConfigFlags.metadataEventsEnabled).booleanValue()) {
                 directLoad = true;
             } else {
-                directLoad = !settings.cacheEnabled;
+                directLoad = !otherSettings.cacheEnabled;
             }
             DataSourceFactory baseSource;
             // Any positive precache count selects 0 as the last argument, zero or less selects 1.
-            if (settings.precacheCount > 0) {
-                baseSource = new NetworkSourceFactory(this, userAgent, directLoad, 0);
+            if (otherSettings.precacheCount > 0) {
+                baseSource = new NetworkSourceFactory(this, this.userAgent, directLoad, 0);
             } else {
-                baseSource = new NetworkSourceFactory(this, userAgent, directLoad, 1);
+                baseSource = new NetworkSourceFactory(this, this.userAgent, directLoad, 1);
             }
             // Caching wraps the network factory, so the vh layer sits in front of every network
             // read.
-            if (settings.cacheEnabled) {
+            if (otherSettings.cacheEnabled) {
                 source = new vh(this, baseSource);
             } else {
                 source = baseSource;
@@ -149,23 +162,11 @@ public final class ExoPlayerAdapter extends pf implements TransferEventListener,
             }
         }
 
-        // The extractor set is fixed at construction; changing the flag later has no effect on
-        // this adapter.
+        // The extractor set is chosen when the sources are set; changing the flag later has no
+        // effect on them.
         ExtractorsFactory selector = ConfigRegistry.instance.values.get(ConfigFlags.primaryExtractorsEnabled).booleanValue()
                 ? PrimaryExtractors.INSTANCE : FallbackExtractors.INSTANCE;
         this.mediaSourceFactory = new MediaSourceFactory(source, selector);
-    }
-
-    /**
-     * A single URI is used as is; two or more are each built and combined into one q_2 source.
-     */
-    @Override
-    public final void m0(Uri[] uri, String userAgent, ByteBuffer byteBuffer, boolean useBufferedData) {
-
-        if (this.player == null) return;
-
-        this.dataBuffer = byteBuffer;
-        this.dataFlag = useBufferedData;
 
         m_2 mediaSource;
         if (uri.length == 1) {

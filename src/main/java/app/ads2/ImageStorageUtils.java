@@ -27,7 +27,7 @@ import java.util.Date;
  * */
 public class ImageStorageUtils {
     /**
-     * @return Image Content-Provider's Uri for new File
+     * @return Image Content-Provider's Uri for new File, or null without a writable folder
      */
     public static Uri createImageUri(Context context, Bitmap.CompressFormat compressFormat, boolean isCreatingNewFileForBitmap) {
         // The timestamp gives the file name, the media title and the seconds used for the added
@@ -49,8 +49,11 @@ public class ImageStorageUtils {
             subFolder += "/cache";
         saveUriImageName += "." + getImageExtension(compressFormat);
 
-        // If getStorageDir returns an empty string, this path starts at the file system root.
-        String path = getStorageDir(context) + subFolder + "/" + saveUriImageName;
+        String storageDir = getStorageDir(context);
+        // Without a writable folder there is nowhere to create the file.
+        if (storageDir.isEmpty())
+            return null;
+        String path = storageDir + subFolder + "/" + saveUriImageName;
         File pictureFile = new File(path);
         if (!pictureFile.getParentFile().exists())      // create parent dirs
             pictureFile.getParentFile().mkdirs();
@@ -230,13 +233,14 @@ public class ImageStorageUtils {
     public static String getImageExtension(final Bitmap.CompressFormat compressFormat) {
         DebugLog.log("getMimeType CompressFormat = " + compressFormat);
         DebugLog.log("getMimeType CompressFormat = " + compressFormat);
-        // Only JPEG maps to jpeg; PNG, WEBP and any other format are all named png, and that name
-        // is also used in the MIME type.
+        // JPEG maps to jpeg and WEBP to webp; PNG and any other format are named png. The name is
+        // also used in the MIME type.
         switch (compressFormat) {
             case JPEG:
                 return "jpeg";
-            case PNG:
             case WEBP:
+                return "webp";
+            case PNG:
             default:
                 return "png";
         }

@@ -254,7 +254,7 @@ public class StickerView extends ImageView {
         DebugLog.log("OnTouch Invoked");
         boolean processed = true;
         inEdit = true;
-        switch (e.getAction()) {
+        switch (e.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 if (isPointInRect(e, deleteRect)) {
                     if (operationListener != null) {

@@ -17,10 +17,13 @@ import q3.u_2;
  * constructed.
  */
 public final class NativeAdMapper extends u_2 {
+  public final uj ad;
+
   public NativeAdMapper(j3.g_2 unifiedAd){
     // The cast fails with ClassCastException for any j3.g_2 that is not a uj.
     uj ad=(uj) unifiedAd;
     Objects.requireNonNull(ad);
+    this.ad = ad;
       Double starRating = null;
       Object image = null;
       String advertiser = null;
@@ -105,13 +108,13 @@ public final class NativeAdMapper extends u_2 {
       this.j=ad.d;
   }
 
-    // Both branches end in a NullPointerException.
+    // The ad goes to a native ad view itself, or else to the holder registered for the view.
     @Override
     public final void a(View view, Map<String, View> map, Map<String, View> map2) {
         if(view instanceof l_2){
-            throw null;
-        }if (j3.j_2.a.get(view) != null) {
-            throw null;
+            ((l_2) view).setNativeAd(ad);
+        }else if (j3.j_2.a.get(view) != null) {
+            j3.j_2.a.get(view).setNativeAd(ad);
         }
     }
 

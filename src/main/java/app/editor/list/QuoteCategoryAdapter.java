@@ -75,9 +75,9 @@ public class QuoteCategoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             StringBuilder sb = new StringBuilder();
             sb.append("Qoute Img");
             String title = quoteCategoryItem.title;
-            // Throws when the title has no "(" (indexOf gives -1, end index -2) or when "(" is the
-            // first character; a title like "Love (12)" yields "Love".
-            sb.append(title.substring(0, title.indexOf("(") - 1));
+            // A title like "Love (12)" yields "Love"; one without a "(" after its first character
+            // is used whole.
+            sb.append(title.indexOf("(") > 0 ? title.substring(0, title.indexOf("(") - 1) : title);
             sb.append(".png");
             Log.d("zzzz", sb.toString());
             // The thumbnail comes from the assets folder by imageName, not from the name built

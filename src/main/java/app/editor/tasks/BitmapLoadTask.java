@@ -37,8 +37,13 @@ public class BitmapLoadTask implements Runnable{
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            // On failure the loader is left showing, since hideLoader is only reached through the
-            // posted runnable.
+            // On failure only the loader is hidden, on the main thread.
+            activity.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    activity.hideLoader();
+                }
+            });
             return;
         }
 

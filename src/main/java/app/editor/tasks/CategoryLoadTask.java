@@ -32,7 +32,6 @@ public class CategoryLoadTask implements Runnable {
         SQLiteOpenHelper appHelper = this.activity.appHelper;
 
         ArrayList<QuoteCategoryItem> itemList = new ArrayList<>();
-        // The cursor is never closed.
         Cursor cursor = appHelper.getReadableDatabase().rawQuery("SELECT * FROM categories", null);
 
         if (cursor != null && cursor.moveToFirst()) {
@@ -45,6 +44,8 @@ public class CategoryLoadTask implements Runnable {
             } while (cursor.moveToNext());
 
         }
+        if (cursor != null)
+            cursor.close();
 
         // Puts a marker item with id 1021 at index 2. A list of one item makes add throw, which is
         // caught and printed, so the marker is just left out.

@@ -3,6 +3,7 @@ package app.editor.tasks;
 import app.editor.list.ImageTextAdapter;
 import model.MoreAppItem;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrMoreActivity;
 
@@ -40,7 +41,7 @@ public class JsonResponseHandler implements Response.Listener<String> {
 
             for (String item : moreItems) {
                 // Each app needs at least three "**"-separated fields; fewer throws
-                // ArrayIndexOutOfBoundsException, which the JSONException catch does not cover.
+                // ArrayIndexOutOfBoundsException, handled as a malformed reply below.
                 String[] itemDetails = item.split(Pattern.quote("**"));
                 activity.moreAppsList.add(new MoreAppItem(itemDetails[0], itemDetails[1], itemDetails[2]));
             }
@@ -48,8 +49,11 @@ public class JsonResponseHandler implements Response.Listener<String> {
             activity.moreAppsAdapter = new ImageTextAdapter(activity.moreAppsList, activity);
             activity.moreAppsGrid.setAdapter(activity.moreAppsAdapter);
             activity.hideLoader();
-        } catch (JSONException e) {
+        } catch (JSONException | ArrayIndexOutOfBoundsException e) {
+            // A reply that is not the feed ends like a failed request.
             e.printStackTrace();
+            activity.hideLoader();
+            new ErrorToastCallback(activity).onErrorResponse(new VolleyError(e));
         }
     }
 }

@@ -46,6 +46,8 @@ public class LoadQuotesTask implements Runnable {
             } while (cursor.moveToNext());
 
         }
+        if (cursor != null)
+            cursor.close();
 
         // The same instance is inserted every time, so the == check below can recognise it.
         QuoteItem banner = new QuoteItem(1021);

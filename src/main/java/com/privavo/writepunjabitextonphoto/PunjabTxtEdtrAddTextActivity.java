@@ -172,7 +172,7 @@ public class PunjabTxtEdtrAddTextActivity extends AppCompatActivity implements F
             // mode.
             FontAdapter fontAdapter = new FontAdapter(PunjabTxtEdtrAddTextActivity.this, "\u0a19\u0a18\u0a17", punjabiFonts, PunjabTxtEdtrAddTextActivity.this);
             fontList.setAdapter(fontAdapter);
-            textInput.setTypeface(ResourcesCompat.getFont(this, englishFonts.getResourceId(0, -1)));
+            textInput.setTypeface(ResourcesCompat.getFont(this, punjabiFonts.getResourceId(0, -1)));
             textInput.setHint("ਇੱਥੇ ਟੈਕਸਟ ਦਰਜ ਕਰੋ ...");
 
             textInput.requestFocus();
@@ -215,7 +215,7 @@ public class PunjabTxtEdtrAddTextActivity extends AppCompatActivity implements F
         super.onCreate(savedInstanceState);
         Window window = this.getWindow();
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         setContentView(R.layout.punjabitxtedtractivity_add_text);
 
         backButton = findViewById(R.id.ivBack);
@@ -338,5 +338,12 @@ public class PunjabTxtEdtrAddTextActivity extends AppCompatActivity implements F
     public void onColorChanged(int colorCode) {
         textColor = colorCode;
         textInput.setTextColor(colorCode);
+    }
+
+    @Override
+    public void onDestroy() {
+        englishFonts.recycle();
+        punjabiFonts.recycle();
+        super.onDestroy();
     }
 }

@@ -180,6 +180,8 @@ public class PunjabTxtEdtrBaseActivity extends AppCompatActivity {
                 @Override
                 public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                     Log.d("TAG", "The ad failed to show.");
+                    // The ad cannot be shown again, so the next call goes to the fallbacks.
+                    googleInterstitialAd = null;
                     performAction();
                 }
 

@@ -114,7 +114,8 @@ public class PunjabTxtEdtrFinalImageActivity extends PunjabTxtEdtrBaseActivity {
 
             try {
                 // A missing "outputUri" extra throws here, and the screen then closes through
-                // finishOrShowAd. With "showAd" an interstitial is preloaded for the exit.
+                // finishOrShowAd without loading anything. With "showAd" an interstitial is
+                // preloaded for the exit.
                 outputUri = Uri.parse(getIntent().getExtras().get("outputUri").toString());
                 if (getIntent().getBooleanExtra("showAd", false))
                     loadGoogleInterstitial();
@@ -122,6 +123,7 @@ public class PunjabTxtEdtrFinalImageActivity extends PunjabTxtEdtrBaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 finishOrShowAd();
+                return;
             }
             RelativeLayout ll = findViewById(R.id.bannerAdContainer);
             new BannerLoader(this, ll);
@@ -157,5 +159,11 @@ public class PunjabTxtEdtrFinalImageActivity extends PunjabTxtEdtrBaseActivity {
     @Override
     public void performAction() {
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
     }
 }

@@ -265,6 +265,7 @@ public class PunjabTxtEdtrFinalImageEditActivity extends PunjabTxtEdtrBaseActivi
         // Both onDestroy() and finish() clean up the working image. Once a delete succeeds
         // outputUri is null, so the second call returns at once.
         deleteOutputImage();
+        this.executor.shutdown();
         super.onDestroy();
     }
 
@@ -399,6 +400,8 @@ public class PunjabTxtEdtrFinalImageEditActivity extends PunjabTxtEdtrBaseActivi
                 this.backgroundPickerContainer.setVisibility(0);
                 return;
             case R.id.ivPickColor:
+                // The palette opened here colours the background, not a text tapped before.
+                this.currentTextItem = null;
                 this.colorPickerContainer.setVisibility(0);
                 return;
             case R.id.ivQuotes:

@@ -177,4 +177,10 @@ public class PunjabTxtEdtrGalleryActivity extends PunjabTxtEdtrBaseActivity impl
         super.onResume();
 
     }
+
+    @Override
+    public void onDestroy() {
+        loaderExecutor.shutdown();
+        super.onDestroy();
+    }
 }

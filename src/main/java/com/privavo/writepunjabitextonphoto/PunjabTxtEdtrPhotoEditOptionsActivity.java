@@ -170,7 +170,8 @@ public class PunjabTxtEdtrPhotoEditOptionsActivity extends PunjabTxtEdtrBaseActi
 
         @Override
         public void onError(Throwable error) {
-
+            error.printStackTrace();
+            hideLoader();
         }
     };
 

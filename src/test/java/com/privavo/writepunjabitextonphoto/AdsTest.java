@@ -105,6 +105,21 @@ public class AdsTest {
         AppHost.idleFor(100);
         assertTrue(logged("The ad failed to show."));
         assertEquals(2, editDialogs());
+
+        // A Google ad that was shown before fails to show and is dropped: the next tap goes to
+        // the other networks.
+        main = Robolectric.buildActivity(PunjabTxtEdtrMainActivity.class).setup().get();
+        AppHost.idleFor(100);
+        ((com.google.android.gms.ads.interstitial.InterstitialAd) ReflectionHelpers.getField(main, "googleInterstitialAd")).show(main);
+        AppHost.idleFor(100);
+        ShadowLog.clear();
+        main.findViewById(R.id.btnStart).performClick();
+        AppHost.idleFor(100);
+        assertTrue(logged("The ad failed to show."));
+        ShadowLog.clear();
+        main.findViewById(R.id.btnStart).performClick();
+        AppHost.idleFor(100);
+        assertFalse(logged("The ad failed to show."));
     }
 
     @Test

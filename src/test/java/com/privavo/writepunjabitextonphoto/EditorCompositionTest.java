@@ -106,7 +106,8 @@ public class EditorCompositionTest {
     /**
      * A palette colour colours the background while no text is chosen; a text layer moves with one
      * finger and turns with two (it does not scale; the picture does), resizes by its handle, takes
-     * its own colour, is edited through Add Text prefilled and is removed by its close button.
+     * its own colour (the toolbar's palette still colours the background), is edited through Add
+     * Text prefilled and is removed by its close button.
      */
     @Test
     public void textLayersMoveTurnResizeRecolourEditAndClose() throws Exception {
@@ -151,6 +152,11 @@ public class EditorCompositionTest {
         pickColour(editor, 30);
         assertEquals(Color.parseColor(editor.colors[30]), one.getTextColor());
         assertEquals(Color.parseColor(editor.colors[7]), ((ColorDrawable) base(editor).getDrawable()).getColor());
+        // The toolbar's palette then colours the background again, not the text tapped before.
+        editor.findViewById(R.id.ivPickColor).performClick();
+        pickColour(editor, 12);
+        assertEquals(Color.parseColor(editor.colors[12]), ((ColorDrawable) base(editor).getDrawable()).getColor());
+        assertEquals(Color.parseColor(editor.colors[30]), one.getTextColor());
 
         touch(two.btnEdit, MotionEvent.ACTION_UP, 5, 5);
         Intent edit = answer(editor, PunjabTxtEdtrAddTextActivity.class,
@@ -169,7 +175,8 @@ public class EditorCompositionTest {
     }
 
     /**
-     * A sticker layer flips, comes to the top, grows by its resize handle, moves and is deleted.
+     * A sticker layer flips, comes to the top, grows by its resize handle, moves, grows by a pinch
+     * and is deleted.
      */
     @Test
     public void stickerHandlesFlipTopResizeMoveAndDelete() throws Exception {
@@ -205,6 +212,14 @@ public class EditorCompositionTest {
         sticker.matrix.mapPoints(moved);
         assertEquals(centre[0] + 15, moved[0], 0.5);
         assertEquals(centre[1] + 25, moved[1], 0.5);
+
+        // Two fingers spreading to twice their distance grow it by the damped 9%.
+        width = width(sticker);
+        touch(sticker, MotionEvent.ACTION_DOWN, moved[0] - 20, moved[1]);
+        touch(sticker, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), moved[0] - 20, moved[1], moved[0] + 20, moved[1]);
+        touch(sticker, MotionEvent.ACTION_MOVE, moved[0] - 40, moved[1], moved[0] + 40, moved[1]);
+        touch(sticker, MotionEvent.ACTION_UP, moved[0] - 40, moved[1], moved[0] + 40, moved[1]);
+        assertEquals(width * 1.09f, width(sticker), 0.5);
 
         AppHost.screenshot(editor, "H3-sticker-changed");
         touch(sticker, MotionEvent.ACTION_DOWN, sticker.deleteRect.exactCenterX(), sticker.deleteRect.exactCenterY());

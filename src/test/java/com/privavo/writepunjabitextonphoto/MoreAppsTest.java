@@ -1,6 +1,7 @@
 package com.privavo.writepunjabitextonphoto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,15 +109,21 @@ public class MoreAppsTest {
 
     @Test
     public void feedErrorShowsTheErrorToast() throws Exception {
-        // The server is down, then it answers 404.
-        for (boolean up : new boolean[]{false, true}) {
-            if (up)
-                AppHost.startServer(temp.newFolder());
+        // The server is down; then it answers 404, a page that is not the feed, an empty feed.
+        String[] replies = {null, null, "<html>Server error</html>", "{\"data\":[\"\"]}"};
+        for (int i = 0; i < replies.length; i++) {
+            if (i > 0) {
+                File dir = temp.newFolder();
+                if (replies[i] != null)
+                    Files.write(new File(dir, "moreapps.json").toPath(), replies[i].getBytes(StandardCharsets.UTF_8));
+                AppHost.startServer(dir);
+            }
             ShadowToast.reset();
             PunjabTxtEdtrMoreActivity more = openMore();
             AppHost.waitFor(() -> ShadowToast.getLatestToast() != null);
             assertEquals("Some error occurred please try again later", ShadowToast.getTextOfLatestToast());
             assertEquals(0, ((GridView) more.findViewById(R.id.gvMoreAppsContainer)).getChildCount());
+            assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         }
     }
 

@@ -199,8 +199,9 @@ public class PhotoPreparationTest {
     }
 
     /**
-     * No "uri" closes the screen; an unreadable picture leaves it empty without a crash; a save
-     * whose new image cannot be written hides the loader and stays on the screen.
+     * No "uri" closes the screen; an unreadable picture leaves it empty without a crash, and its
+     * save or crop hides the loader again; a save whose new image cannot be written hides the
+     * loader and stays on the screen.
      */
     @Test
     public void badPictureAndFailedSaveAreHandled() throws Exception {
@@ -216,6 +217,10 @@ public class PhotoPreparationTest {
         settle(missing);
         assertFalse(loaderShown());
         assertNull(shadowOf(missing).getNextStartedActivity());
+        missing.cropButton.performClick();
+        missing.doneButton.performClick();
+        settle(missing);
+        assertFalse(loaderShown());
 
         PunjabTxtEdtrPhotoEditOptionsActivity prep = open(Uri.fromFile(pictureFile()));
         CountDownLatch hold = new CountDownLatch(1);

@@ -94,13 +94,14 @@ public class QuotesTest {
 
     @Test
     public void adRowsForShortAndLongListsAndSystemBack() {
-        // A database of the test's own: a category of 3 quotes and one of 30.
+        // A database of the test's own: a category of 3 quotes, with no count in its name, and one
+        // of 30.
         File file = AppHost.app().getDatabasePath("punjabi_txtquotes.db");
         file.getParentFile().mkdirs();
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
         db.execSQL("CREATE TABLE categories (categoryid INTEGER PRIMARY KEY, categoryname TEXT)");
         db.execSQL("CREATE TABLE quotes (quote_id INTEGER PRIMARY KEY, quote_name TEXT, quote_categoryid INTEGER)");
-        db.execSQL("INSERT INTO categories VALUES (1, 'Short (3)'), (2, 'Long (30)')");
+        db.execSQL("INSERT INTO categories VALUES (1, 'Short'), (2, 'Long (30)')");
         for (int i = 1; i <= 33; i++)
             db.execSQL("INSERT INTO quotes (quote_name, quote_categoryid) VALUES (?, ?)", new Object[]{"q" + i, i <= 3 ? 1 : 2});
         db.close();
@@ -109,6 +110,7 @@ public class QuotesTest {
         assertEquals(1021, list.getAdapter().getItemViewType(2));
 
         row(0).itemView.performClick();
+        assertEquals("Short", activity.titleText.getText().toString());
         assertEquals(List.of(), adRows(3));
         activity.onBackPressed();
         assertSame(activity.categoryAdapter, list.getAdapter());

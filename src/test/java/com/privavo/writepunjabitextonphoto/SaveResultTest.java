@@ -199,6 +199,9 @@ public class SaveResultTest {
 
     @Test
     public void backReturnsOkAndClosesThroughTheAdWhenAsked() throws Exception {
+        // Opened without a picture, the screen closes at once.
+        assertTrue(Robolectric.buildActivity(PunjabTxtEdtrFinalImageActivity.class).setup().get().isFinishing());
+
         File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "FILE_20240101_120000.png");
         picture.getParentFile().mkdirs();
         Bitmap blue = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);

@@ -124,10 +124,10 @@ public class PunjabTxtEdtrAutoResizeTextView extends ResizableTextView {
                 }
                 tester.textRect.offsetTo(0.0f, 0.0f);
                 if (!targetRect.contains(tester.textRect)) {
-                    // Text that is shorter than the target but wider still counts as fitting, so
-                    // the width alone never shrinks a single line.
+                    // Text that is shorter than the target but wider does not fit either, so the
+                    // width alone shrinks a single line.
                     if (tester.textRect.bottom < targetRect.bottom && tester.textRect.right > targetRect.right) {
-                        result = -1;
+                        result = 1;
                     } else {
                         result = 1;
                     }
@@ -141,9 +141,9 @@ public class PunjabTxtEdtrAutoResizeTextView extends ResizableTextView {
                 low = mid + 1;
             } else if (result > 0) {
                 high = mid - 1;
-                // After a miss the best guess drops to high, which can go below minTextSize when
-                // even the smallest size fails.
-                bestSize = high;
+                // After a miss the best guess drops to high, but never below minTextSize, which
+                // is kept when even the smallest size fails.
+                bestSize = Math.max(high, startSize);
             } else {
                 bestSize = mid;
                 break;

@@ -43,19 +43,19 @@ public class PunjabTxtQuotesDbHelper extends SQLiteOpenHelper {
 
     public final void copyDatabaseFromAssets() throws IOException {
 
-        InputStream myInput = context.getAssets().open("databases/" + databaseName);
         String outFileName = context.getDatabasePath(databaseName).getPath();
-        OutputStream myOutput = new FileOutputStream(outFileName);
+        // Both streams are closed however the copy ends.
+        try (InputStream myInput = context.getAssets().open("databases/" + databaseName);
+             OutputStream myOutput = new FileOutputStream(outFileName)) {
 
-        // The loop ends at the first read that returns zero or less, which is end of stream.
-        byte[] buffer = new byte[2024];
-        int length;
-        while ((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+            // The loop ends at the first read that returns zero or less, which is end of stream.
+            byte[] buffer = new byte[2024];
+            int length;
+            while ((length = myInput.read(buffer)) > 0) {
+                myOutput.write(buffer, 0, length);
+            }
+            myOutput.flush();
         }
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
     }
 
     public final void prepareDatabase() throws IOException {
@@ -80,6 +80,9 @@ public class PunjabTxtQuotesDbHelper extends SQLiteOpenHelper {
 
             try {
                 this.close();
+                // The empty database's files go, its write-ahead log with them, so that only the
+                // copy is read.
+                SQLiteDatabase.deleteDatabase(context.getDatabasePath(databaseName));
 
                 copyDatabaseFromAssets();
 

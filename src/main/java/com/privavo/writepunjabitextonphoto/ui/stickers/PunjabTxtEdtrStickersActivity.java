@@ -77,5 +77,9 @@ public class PunjabTxtEdtrStickersActivity extends ConstantsBase implements Stic
         new BannerLoader(this, bannerAdContainer);
     }
 
-
+    @Override
+    public void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
+    }
 }
