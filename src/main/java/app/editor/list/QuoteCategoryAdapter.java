@@ -74,14 +74,12 @@ public class QuoteCategoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
             StringBuilder sb = new StringBuilder();
             sb.append("Qoute Img");
-            String title = quoteCategoryItem.title;
-            // A title like "Love (12)" yields "Love"; one without a "(" after its first character
-            // is used whole.
-            sb.append(title.indexOf("(") > 0 ? title.substring(0, title.indexOf("(") - 1) : title);
+            // The item's image name: "Love (12)" yields "Love".
+            sb.append(quoteCategoryItem.imageName);
             sb.append(".png");
             Log.d("zzzz", sb.toString());
-            // The thumbnail comes from the assets folder by imageName, not from the name built
-            // above, which is only logged.
+            // The thumbnail comes from the assets folder by imageName; the file name built above
+            // is only logged.
             Glide.with(this.context).load("file:///android_asset/quotes_cat_img/" + quoteCategoryItem.imageName + ".png").into(categoryViewHolder.thumbnail);
             categoryViewHolder.titleView.setText(quoteCategoryItem.title);
             // Set on each bind so a recycled holder points at the item now at this position.

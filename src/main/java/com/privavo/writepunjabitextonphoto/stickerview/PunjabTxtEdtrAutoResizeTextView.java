@@ -124,13 +124,8 @@ public class PunjabTxtEdtrAutoResizeTextView extends ResizableTextView {
                 }
                 tester.textRect.offsetTo(0.0f, 0.0f);
                 if (!targetRect.contains(tester.textRect)) {
-                    // Text that is shorter than the target but wider does not fit either, so the
-                    // width alone shrinks a single line.
-                    if (tester.textRect.bottom < targetRect.bottom && tester.textRect.right > targetRect.right) {
-                        result = 1;
-                    } else {
-                        result = 1;
-                    }
+                    // Too tall or too wide: the width alone shrinks a single line.
+                    result = 1;
                 } else {
                     result = -1;
                 }
