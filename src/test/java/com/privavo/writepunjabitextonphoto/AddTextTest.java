@@ -34,7 +34,7 @@ import app.editor.list.QuoteCategoryAdapter;
 import fonts.FontLoader;
 
 /**
- * Job J: the add-text screen as the editor opens it (ivAddText, or a layer's edit with "text",
+ * The add-text screen as the editor opens it (ivAddText, or a layer's edit with "text",
  * "fontRes" and "color"): the in-app Punjabi keyboard, English with the system keyboard, fonts,
  * colours, a quote as text, Done and back.
  */

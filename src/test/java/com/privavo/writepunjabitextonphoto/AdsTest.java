@@ -38,7 +38,7 @@ import java.util.function.BooleanSupplier;
 import standin.AdFill;
 
 /**
- * O: the banner, interstitial, native-row and app-open chains against the ad stand-ins, with no
+ * The banner, interstitial, native-row and app-open chains against the ad stand-ins, with no
  * fill and with each network filling.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ import model.QuoteItem;
 import utils.FileUtils;
 
 /**
- * Job H, composing in the editor: from the prepared picture ("outputUri") to a composition of
+ * Composing in the editor: from the prepared picture ("outputUri") to a composition of
  * background, text, quote and sticker layers; the layer rules; a new photo; leaving.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import java.nio.file.Files;
 import config.AppConfig;
 
 /**
- * F: the launch through the splash and its message, and each control of the main screen.
+ * The launch through the splash and its message, and each control of the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

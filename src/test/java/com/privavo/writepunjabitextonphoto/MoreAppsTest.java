@@ -39,7 +39,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * N: the more-apps screen, from the feed that native-lib names to the grid and the store links.
+ * The more-apps screen, from the feed that native-lib names to the grid and the store links.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

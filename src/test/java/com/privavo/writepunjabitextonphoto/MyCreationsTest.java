@@ -48,7 +48,7 @@ import model.GalleryItem;
 import utils.FileUtils;
 
 /**
- * Job M: my creations, the grid of saved pictures.
+ * My creations, the grid of saved pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 import app.editor.list.EffectAdapter;
 
 /**
- * Job G, photo preparation: from a picked picture through crop, ratios, rotation, brightness and
+ * Photo preparation: from a picked picture through crop, ratios, rotation, brightness and
  * effects to the editor opening with the saved picture.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import app.editor.list.QuoteCategoryAdapter;
 import model.QuoteItem;
 
 /**
- * Job K: the quote screen as the editor's ivQuotes opens it, categories from the bundled database,
+ * The quote screen as the editor's ivQuotes opens it, categories from the bundled database,
  * a category's quotes with ad rows, a quote chosen, shared, and the ways back.
  */
 @RunWith(RobolectricTestRunner.class)

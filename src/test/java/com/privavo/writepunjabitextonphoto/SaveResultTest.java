@@ -51,7 +51,7 @@ import standin.AdFill;
 import utils.FileUtils;
 
 /**
- * Job I: save the composition, see it on the result screen, share it, delete it.
+ * Save the composition, see it on the result screen, share it, delete it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -29,7 +29,7 @@ import app.editor.list.StickerAdapter;
 import app.stickers.StickersFragment;
 
 /**
- * Job L: the sticker picker as the editor's ivAddSticker opens it, a tab per assets/stickers folder,
+ * The sticker picker as the editor's ivAddSticker opens it, a tab per assets/stickers folder,
  * a grid per tab, the chosen sticker's path returned.
  */
 @RunWith(RobolectricTestRunner.class)
