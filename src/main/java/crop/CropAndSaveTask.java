@@ -8,25 +8,25 @@ import android.os.Looper;
 import com.privavo.writepunjabitextonphoto.cropview.PunjabTxtEdtrCropImageView;
 
 import callbacks.BitmapCallback;
-import callbacks.LoaderErrorCallback;
+import callbacks.SaveCallback;
 
 import java.io.IOException;
 import java.io.OutputStream;
 
 /**
  * Run on the view's executor: crops the view's bitmap to its frame and writes it as PNG to saveUri.
- * A crop reports to the BitmapCallback, the save to the LoaderErrorCallback, both on the main thread.
+ * A crop reports to the BitmapCallback, the save to the SaveCallback, both on the main thread.
  */
 public class CropAndSaveTask implements Runnable {
 
     public final PunjabTxtEdtrCropImageView view;
     public final BitmapCallback cropCallback;
     public final Uri saveUri;
-    public final LoaderErrorCallback saveCallback;
+    public final SaveCallback saveCallback;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public CropAndSaveTask(PunjabTxtEdtrCropImageView view, BitmapCallback cropCallback, Uri saveUri,
-                           LoaderErrorCallback saveCallback) {
+                           SaveCallback saveCallback) {
         this.view = view;
         this.cropCallback = cropCallback;
         this.saveUri = saveUri;

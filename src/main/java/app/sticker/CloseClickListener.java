@@ -14,6 +14,6 @@ public class CloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        sticker.stickerTextViewListener.onTextChanged(sticker.getStickerUniName());
+        sticker.stickerTextViewListener.onStickerClosed(sticker.getStickerUniName());
     }
 }

@@ -6,7 +6,7 @@ package app.sticker;
 public interface StickerTextViewListener {
     void onStickerTapped(StickerTextView stickerTextView);
 
-    void onTextChanged(String s);
+    void onStickerClosed(String stickerUniName);
 
     void onStickerLongPressed(StickerTextView stickerTextView);
 }

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.editor.list.FontAdapter;
-import listener.TextEditListener;
+import listener.OnColorChangedListener;
 import model.QuoteItem;
 import app.editor.tasks.AddTextDoneClickListener;
 import app.editor.tasks.AddTextFocusClickListener;
@@ -39,7 +39,7 @@ import com.privavo.writepunjabitextonphoto.View.PunjabTxtEdtrLineColorPicker;
  * Screen for typing or editing one text layer. The font comes from a horizontal list and the color
  * from the line picker. onColorChanged is the picker callback.
  */
-public class PunjabTxtEdtrAddTextActivity extends AppCompatActivity implements FontAdapter.FontListener, TextEditListener {
+public class PunjabTxtEdtrAddTextActivity extends AppCompatActivity implements FontAdapter.FontListener, OnColorChangedListener {
 
     public static final int defaultValue = 0;
 
@@ -111,7 +111,7 @@ public class PunjabTxtEdtrAddTextActivity extends AppCompatActivity implements F
     public EditText textInput;
     public PunjabTxtEdtrKeyboardView keyboardView;
     public TextView quoteTextView;
-    public ImageView hindiKeyboardButton, englishKeyboardButton;
+    public ImageView punjabiKeyboardButton, englishKeyboardButton;
     public RecyclerView fontList;
     public TypedArray punjabiFonts, englishFonts;
     public PunjabTxtEdtrLineColorPicker lineColorPicker;
@@ -157,7 +157,7 @@ public class PunjabTxtEdtrAddTextActivity extends AppCompatActivity implements F
         InputConnection ic = textInput.onCreateInputConnection(new EditorInfo());
         if (isPunjabiKeyboard) {
 
-            hindiKeyboardButton.setImageResource(R.drawable.punjabi1);
+            punjabiKeyboardButton.setImageResource(R.drawable.punjabi1);
             englishKeyboardButton.setImageResource(R.drawable.keyboard_eng);
             // The system keyboard is hidden first so it and the in-app Punjabi keyboard are never
             // both on screen.
@@ -178,7 +178,7 @@ public class PunjabTxtEdtrAddTextActivity extends AppCompatActivity implements F
             textInput.requestFocus();
         } else {
 
-            hindiKeyboardButton.setImageResource(R.drawable.punjabi2);
+            punjabiKeyboardButton.setImageResource(R.drawable.punjabi2);
             englishKeyboardButton.setImageResource(R.drawable.keyboard_eng_sel);
             keyboardView.hideKeyboard();
             textInput.requestFocus();
@@ -221,7 +221,7 @@ public class PunjabTxtEdtrAddTextActivity extends AppCompatActivity implements F
         doneButton = findViewById(R.id.ivDone);
         quoteTextView = findViewById(R.id.tvQuote);
         textInput = findViewById(R.id.edtTextInput);
-        hindiKeyboardButton = findViewById(R.id.ivHindiKeyboard);
+        punjabiKeyboardButton = findViewById(R.id.ivHindiKeyboard);
         englishKeyboardButton = findViewById(R.id.ivEnglishKeyboard);
         lineColorPicker = findViewById(R.id.lineColorPicker);
         fontList = findViewById(R.id.rcvFontList);
@@ -237,7 +237,7 @@ public class PunjabTxtEdtrAddTextActivity extends AppCompatActivity implements F
         toggleKeyboard();
 
         englishKeyboardButton.setOnClickListener(new AddTextFocusClickListener(this, 0));
-        hindiKeyboardButton.setOnClickListener(new AddTextDoneClickListener(this, 0));
+        punjabiKeyboardButton.setOnClickListener(new AddTextDoneClickListener(this, 0));
         backButton.setOnClickListener(new AddTextFocusClickListener(this, 1));
         doneButton.setOnClickListener(new AddTextDoneClickListener(this, 1));
         quoteTextView.setOnClickListener(new View.OnClickListener() {

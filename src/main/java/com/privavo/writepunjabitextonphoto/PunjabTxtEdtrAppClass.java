@@ -13,8 +13,8 @@ public class PunjabTxtEdtrAppClass extends Application {
         // The app-open manager is created only when a value other than the default "appOpen" has
         // been stored under that key.
         SharedPreferences preferences = getSharedPreferences("sharedPrefFile", MODE_PRIVATE);
-        String audience = preferences.getString("appOpen", "appOpen");
-        if (!audience.equals("appOpen"))
-            new PunjabTxtEdtrAppOpenManager(this, audience);
+        String appOpenAdUnitId = preferences.getString("appOpen", "appOpen");
+        if (!appOpenAdUnitId.equals("appOpen"))
+            new PunjabTxtEdtrAppOpenManager(this, appOpenAdUnitId);
     }
 }

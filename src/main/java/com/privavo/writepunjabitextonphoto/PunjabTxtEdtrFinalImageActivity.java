@@ -125,8 +125,8 @@ public class PunjabTxtEdtrFinalImageActivity extends PunjabTxtEdtrBaseActivity {
                 finishOrShowAd();
                 return;
             }
-            RelativeLayout ll = findViewById(R.id.bannerAdContainer);
-            new BannerLoader(this, ll);
+            RelativeLayout adContainer = findViewById(R.id.bannerAdContainer);
+            new BannerLoader(this, adContainer);
             showLoader();
             executor.submit(new BitmapLoadTask(PunjabTxtEdtrFinalImageActivity.this));
             MediaScannerConnection.scanFile(PunjabTxtEdtrFinalImageActivity.this, new String[]{FileUtils.getFile(PunjabTxtEdtrFinalImageActivity.this, outputUri).getPath()}, new String[]{"image/png"}, ScanCompletedListener.INSTANCE);

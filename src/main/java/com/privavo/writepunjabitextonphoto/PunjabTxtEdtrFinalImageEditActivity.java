@@ -19,7 +19,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.core.app.ActivityOptionsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +34,7 @@ import app.sticker.StickerTextView;
 import app.sticker.StickerTextViewListener;
 
 import callbacks.LoadListener;
-import listener.TextEditListener;
+import listener.OnColorChangedListener;
 
 import com.privavo.writepunjabitextonphoto.View.PunjabTxtEdtrEditImageView;
 import com.privavo.writepunjabitextonphoto.View.PunjabTxtEdtrLineColorPicker;
@@ -57,7 +56,7 @@ import java.util.Date;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class PunjabTxtEdtrFinalImageEditActivity extends PunjabTxtEdtrBaseActivity implements TextEditListener, BackgroundPickerAdapter.BackgroundListener, StickerTextViewListener {
+public class PunjabTxtEdtrFinalImageEditActivity extends PunjabTxtEdtrBaseActivity implements OnColorChangedListener, BackgroundPickerAdapter.BackgroundListener, StickerTextViewListener {
     public RelativeLayout backgroundPickerContainer, colorPickerContainer;
     public LinearLayout imagePickOptionsContainer;
     public StickerTextView currentTextItem;
@@ -71,14 +70,14 @@ public class PunjabTxtEdtrFinalImageEditActivity extends PunjabTxtEdtrBaseActivi
     public PunjabTxtEdtrEditImageView editImageView;
     public Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
-     * Gallery pick result. -1 is RESULT_OK. The picked image's URI goes to the options screen,
+     * Gallery pick result. The picked image's URI goes to the options screen,
      * then this editor closes, and finish() runs deleteOutputImage.
      */
     public ActivityResultLauncher<Intent> imageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             Intent intent;
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == RESULT_OK) {
                 intent = result.getData();
                 Intent intent2 = new Intent(PunjabTxtEdtrFinalImageEditActivity.this, PunjabTxtEdtrPhotoEditOptionsActivity.class);
                 intent2.putExtra("uri", intent.getData());
@@ -94,7 +93,7 @@ public class PunjabTxtEdtrFinalImageEditActivity extends PunjabTxtEdtrBaseActivi
     public ActivityResultLauncher<Intent> cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == RESULT_OK) {
                 Intent intent = new Intent(PunjabTxtEdtrFinalImageEditActivity.this, PunjabTxtEdtrPhotoEditOptionsActivity.class);
                 intent.putExtra("uri", PunjabTxtEdtrFinalImageEditActivity.this.photoUri);
                 PunjabTxtEdtrFinalImageEditActivity.this.startActivity(intent);
@@ -110,7 +109,7 @@ public class PunjabTxtEdtrFinalImageEditActivity extends PunjabTxtEdtrBaseActivi
         @Override
         public void onActivityResult(ActivityResult result) {
             Intent intent;
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == RESULT_OK) {
                 intent = result.getData();
                 DebugLog.log("text :: " + intent.getStringExtra("text"));
                 DebugLog.log("fontRes :: " + intent.getIntExtra("fontRes", -1));
@@ -120,20 +119,20 @@ public class PunjabTxtEdtrFinalImageEditActivity extends PunjabTxtEdtrBaseActivi
         }
     });
     /**
-     * Adds the quote's text. It uses the anmol_ font and opaque black (-16777216 is 0xFF000000)
+     * Adds the quote's text. It uses the anmol_ font and opaque black
      * unless the result carries fontRes or color.
      */
     public ActivityResultLauncher<Intent> quoteLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             Intent intent;
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == RESULT_OK) {
                 intent = result.getData();
-                QuoteItem quoteItem = (QuoteItem) intent.getParcelableExtra("quote");
+                QuoteItem quoteItem = intent.getParcelableExtra("quote");
                 DebugLog.log("quote Id :: " + quoteItem.id);
                 DebugLog.log("quoteCategoryId :: " + quoteItem.categoryId);
                 DebugLog.log("quote :: " + quoteItem.text);
-                PunjabTxtEdtrFinalImageEditActivity.this.editImageView.addText(quoteItem.text, intent.getIntExtra("fontRes", R.font.anmol_), intent.getIntExtra("color", -16777216));
+                PunjabTxtEdtrFinalImageEditActivity.this.editImageView.addText(quoteItem.text, intent.getIntExtra("fontRes", R.font.anmol_), intent.getIntExtra("color", Color.BLACK));
             }
         }
     });
@@ -150,7 +149,7 @@ public class PunjabTxtEdtrFinalImageEditActivity extends PunjabTxtEdtrBaseActivi
         @Override
         public void onActivityResult(ActivityResult result) {
             Intent intent;
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == RESULT_OK) {
                 intent = result.getData();
                 PunjabTxtEdtrFinalImageEditActivity.this.currentTextItem.setText(intent.getStringExtra("text"));
                 PunjabTxtEdtrFinalImageEditActivity.this.currentTextItem.setTypeface(intent.getIntExtra("fontRes", -1));
@@ -194,8 +193,7 @@ public class PunjabTxtEdtrFinalImageEditActivity extends PunjabTxtEdtrBaseActivi
         this.imagePickOptionsContainer = (LinearLayout) findViewById(R.id.llImagePickOptionsContainer);
         this.pickFromCamera = (ImageView) findViewById(R.id.ivPickFromCamera);
         this.pickFromGallery = (ImageView) findViewById(R.id.ivPickFromGallery);
-        // 0 means horizontal orientation, not reversed.
-        this.backgroundPicker.setLayoutManager(new LinearLayoutManager(this, ZERO, false));
+        this.backgroundPicker.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // Load errors are only logged and the screen stays open.
         this.editImageView.loadAsync(this, this.outputUri, new LoadListener() {
             @Override
@@ -224,26 +222,25 @@ public class PunjabTxtEdtrFinalImageEditActivity extends PunjabTxtEdtrBaseActivi
         this.closeBackgroundPicker.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // 8 is View.GONE.
-                PunjabTxtEdtrFinalImageEditActivity.this.backgroundPickerContainer.setVisibility(8);
+                PunjabTxtEdtrFinalImageEditActivity.this.backgroundPickerContainer.setVisibility(View.GONE);
             }
         });
         this.closeColorPicker.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PunjabTxtEdtrFinalImageEditActivity.this.colorPickerContainer.setVisibility(8);
+                PunjabTxtEdtrFinalImageEditActivity.this.colorPickerContainer.setVisibility(View.GONE);
             }
         });
         findViewById(R.id.ivCloseBackgroundPickerContainer).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PunjabTxtEdtrFinalImageEditActivity.this.backgroundPickerContainer.setVisibility(8);
+                PunjabTxtEdtrFinalImageEditActivity.this.backgroundPickerContainer.setVisibility(View.GONE);
             }
         });
         findViewById(R.id.ivCloseColorPickerContainer).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PunjabTxtEdtrFinalImageEditActivity.this.colorPickerContainer.setVisibility(8);
+                PunjabTxtEdtrFinalImageEditActivity.this.colorPickerContainer.setVisibility(View.GONE);
             }
         });
         this.saveButton.setOnClickListener(new SaveButtonClickListener(this));
@@ -283,16 +280,14 @@ public class PunjabTxtEdtrFinalImageEditActivity extends PunjabTxtEdtrBaseActivi
         }
         try {
             // Looks up the MediaStore row whose _data column equals the file's absolute path.
-            String[] strArr = {"_id"};
-            String[] strArr2 = {FileUtils.getFile(this, uri).getAbsolutePath()};
-            Uri uri2 = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            String[] projection = {"_id"};
+            String[] selectionArgs = {FileUtils.getFile(this, uri).getAbsolutePath()};
             ContentResolver contentResolver = getContentResolver();
-            ContentResolver contentResolver2 = contentResolver;
-            Cursor query = contentResolver.query(uri2, strArr, "_data = ?", strArr2, null);
+            Cursor cursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, "_data = ?", selectionArgs, null);
             // Deleting through the content URI removes the index entry together with the file.
-            if (query.moveToFirst()) {
-                long j = query.getLong(query.getColumnIndexOrThrow("_id"));
-                contentResolver2.delete(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, j), null, null);
+            if (cursor.moveToFirst()) {
+                long imageId = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
+                contentResolver.delete(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageId), null, null);
             } else {
                 try {
                     FileUtils.getFile(this, this.outputUri).delete();
@@ -301,7 +296,7 @@ public class PunjabTxtEdtrFinalImageEditActivity extends PunjabTxtEdtrBaseActivi
                     return;
                 }
             }
-            query.close();
+            cursor.close();
             // outputUri is cleared only after the lookup completes, which makes later calls
             // no-ops.
             this.outputUri = null;
@@ -315,12 +310,12 @@ public class PunjabTxtEdtrFinalImageEditActivity extends PunjabTxtEdtrBaseActivi
      * createTempFile adds random characters, so two calls in the same second do not collide.
      */
     public final File createImageFile() throws IOException {
-        String a = FileNameFormatter.format("PNG_", new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()));
+        String fileNamePrefix = FileNameFormatter.format("PNG_", new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()));
         File file = new File(getExternalFilesDir(null).getPath() + "/" + getString(R.string.app_name) + "/cache");
         // mkdirs() returns false when the folder already exists. createTempFile throws IOException
         // if the folder is still missing.
         file.mkdirs();
-        return File.createTempFile(a, ".png", file);
+        return File.createTempFile(fileNamePrefix, ".png", file);
     }
 
     @Override
@@ -332,9 +327,9 @@ public class PunjabTxtEdtrFinalImageEditActivity extends PunjabTxtEdtrBaseActivi
     }
 
     @Override
-    public void onTextChanged(String str) {
-        // Passes the string on to the edit view's onViewRemove.
-        this.editImageView.onViewRemove(str);
+    public void onStickerClosed(String stickerUniName) {
+        // Passes the layer's name on to the edit view's removeSticker.
+        this.editImageView.removeSticker(stickerUniName);
     }
 
     @Override
@@ -352,7 +347,7 @@ public class PunjabTxtEdtrFinalImageEditActivity extends PunjabTxtEdtrBaseActivi
         // Remembering the tapped item makes onColorChanged recolour its text instead of the
         // background.
         this.currentTextItem = stickerTextView;
-        this.colorPickerContainer.setVisibility(0);
+        this.colorPickerContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -363,15 +358,14 @@ public class PunjabTxtEdtrFinalImageEditActivity extends PunjabTxtEdtrBaseActivi
         intent.putExtra("text", view.getText());
         intent.putExtra("fontRes", view.getFontRes());
         intent.putExtra("color", view.getTextColor());
-        this.editTextLauncher.launch(intent, (ActivityOptionsCompat) null);
+        this.editTextLauncher.launch(intent, null);
     }
 
     // Colours the selected text item, or the background when no text item is selected
     @Override
     public void onColorChanged(int colorCode) {
-        StickerTextView stickerTextView = this.currentTextItem;
-        if (stickerTextView != null) {
-            stickerTextView.setTextColor(colorCode);
+        if (this.currentTextItem != null) {
+            this.currentTextItem.setTextColor(colorCode);
         } else {
             this.editImageView.setColorBackground(colorCode);
         }
@@ -381,32 +375,32 @@ public class PunjabTxtEdtrFinalImageEditActivity extends PunjabTxtEdtrBaseActivi
         switch (view.getId()) {
             case R.id.ivAddSticker:
                 Intent intent = new Intent(this, PunjabTxtEdtrStickersActivity.class);
-                this.stickerLauncher.launch(intent, (ActivityOptionsCompat) null);
+                this.stickerLauncher.launch(intent, null);
                 return;
             case R.id.ivAddText:
                 Intent intent2 = new Intent(this, PunjabTxtEdtrAddTextActivity.class);
-                this.addTextLauncher.launch(intent2, (ActivityOptionsCompat) null);
+                this.addTextLauncher.launch(intent2, null);
                 return;
             case R.id.ivGallery:
-                // Toggles the camera/gallery choice row. 8 is GONE and 0 is VISIBLE.
-                if (this.imagePickOptionsContainer.getVisibility() == 8) {
-                    this.imagePickOptionsContainer.setVisibility(0);
+                // Toggles the camera/gallery choice row.
+                if (this.imagePickOptionsContainer.getVisibility() == View.GONE) {
+                    this.imagePickOptionsContainer.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    this.imagePickOptionsContainer.setVisibility(8);
+                    this.imagePickOptionsContainer.setVisibility(View.GONE);
                     return;
                 }
             case R.id.ivPickBackground:
-                this.backgroundPickerContainer.setVisibility(0);
+                this.backgroundPickerContainer.setVisibility(View.VISIBLE);
                 return;
             case R.id.ivPickColor:
                 // The palette opened here colours the background, not a text tapped before.
                 this.currentTextItem = null;
-                this.colorPickerContainer.setVisibility(0);
+                this.colorPickerContainer.setVisibility(View.VISIBLE);
                 return;
             case R.id.ivQuotes:
                 Intent intent3 = new Intent(this, PunjabTxtEdtrQuoteActivity.class);
-                this.quoteLauncher.launch(intent3, (ActivityOptionsCompat) null);
+                this.quoteLauncher.launch(intent3, null);
                 return;
             default:
                 return;

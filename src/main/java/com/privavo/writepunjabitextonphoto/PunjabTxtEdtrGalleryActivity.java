@@ -139,7 +139,7 @@ public class PunjabTxtEdtrGalleryActivity extends PunjabTxtEdtrBaseActivity impl
         public void onActivityResult(ActivityResult result) {
             // Reloads only after a delete flow returns RESULT_OK with the DELETE action; any other
             // result leaves the grid as it is.
-            if (result.getResultCode() == RESULT_OK && Objects.equals(result.getData().getAction(), "android.intent.action.DELETE")) {
+            if (result.getResultCode() == RESULT_OK && Objects.equals(result.getData().getAction(), Intent.ACTION_DELETE)) {
                 loadGalleryImages();
             }
         }
@@ -169,7 +169,7 @@ public class PunjabTxtEdtrGalleryActivity extends PunjabTxtEdtrBaseActivity impl
     public final void loadGalleryImages() {
         showLoader();
         ArrayList<GalleryItem> galleryItems = new ArrayList<>();
-        loaderExecutor.submit(new PunjabTxtEdtrGalleryActivity$GalleryLoader(this, galleryItems));
+        loaderExecutor.submit(new GalleryLoader(this, galleryItems));
     }
 
     @Override

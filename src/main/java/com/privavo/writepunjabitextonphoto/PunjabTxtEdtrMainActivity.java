@@ -28,12 +28,12 @@ public class PunjabTxtEdtrMainActivity extends PunjabTxtEdtrBaseActivity {
     public static final int DEFAULT_CODE = 0;
 
     /**
-     * Gallery pick result. -1 is RESULT_OK; the picked image goes to the options screen as "uri".
+     * Gallery pick result. The picked image goes to the options screen as "uri".
      */
     public ActivityResultLauncher<Intent> imageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
-            if (result.getResultCode() == -1 && result.getData() != null) {
+            if (result.getResultCode() == RESULT_OK && result.getData() != null) {
                 Intent intent = new Intent(PunjabTxtEdtrMainActivity.this, PunjabTxtEdtrPhotoEditOptionsActivity.class);
                 intent.putExtra("uri", result.getData().getData());
                 startActivity(intent);

@@ -56,9 +56,9 @@ public class PunjabTxtEdtrMoreActivity extends PunjabTxtEdtrBaseActivity {
                     try {
                         // The market scheme opens the store app; if no app handles it, the web
                         // store link is used instead.
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + moreAppsList.get(position).packageName)));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + moreAppsList.get(position).packageName)));
                     } catch (ActivityNotFoundException e) {
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + moreAppsList.get(position).packageName)));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + moreAppsList.get(position).packageName)));
                     }
                 }
             });

@@ -37,7 +37,7 @@ import crop.CropTask;
 
 import callbacks.BitmapCallback;
 import callbacks.ImageListener;
-import callbacks.LoaderErrorCallback;
+import callbacks.SaveCallback;
 
 import util.DebugLog;
 import utils.FileUtils;
@@ -98,7 +98,7 @@ public class PunjabTxtEdtrPhotoEditOptionsActivity extends PunjabTxtEdtrBaseActi
      * Save failures print the trace and hide the loader so the screen does not stay blocked.
      * A saved image opens the editor with it as "outputUri", and this screen closes.
      */
-    public final LoaderErrorCallback loaderErrorCallback = new LoaderErrorCallback() {
+    public final SaveCallback saveCallback = new SaveCallback() {
         @Override
         public void onSaveError(Throwable e) {
             e.printStackTrace();
@@ -466,7 +466,6 @@ public class PunjabTxtEdtrPhotoEditOptionsActivity extends PunjabTxtEdtrBaseActi
 
                         if (uri != null)
                         {
-                            PunjabTxtEdtrCropImageView cropImageView = this.cropImageView;
                             final BitmapCallback callback = new BitmapCallback() {
                                 @Override
                                 public void onError(Throwable error) {
@@ -475,17 +474,16 @@ public class PunjabTxtEdtrPhotoEditOptionsActivity extends PunjabTxtEdtrBaseActi
                                 }
 
                                 // The success result is ignored here; the saved image reaches
-                                // loaderErrorCallback.
+                                // saveCallback.
                                 @Override
                                 public void onSuccess(Bitmap bitmap) {
 
                                 }
                             };
 
-                            final LoaderErrorCallback loaderErrorCallback = this.loaderErrorCallback;
                             // Runs on the view's own executor, so it queues behind any pending
                             // crop on that view.
-                            cropImageView.executor.submit(new CropAndSaveTask(cropImageView, callback, uri, loaderErrorCallback));
+                            cropImageView.executor.submit(new CropAndSaveTask(cropImageView, callback, uri, saveCallback));
                         }
                         else
                         {

@@ -1,5 +1,6 @@
 package com.privavo.writepunjabitextonphoto;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -20,7 +21,7 @@ public class StickerResultCallback  implements ActivityResultCallback<ActivityRe
 
     @Override
     public void onActivityResult(ActivityResult result) {
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             String stickerPath = intent.getStringExtra("stickerPath");
             DebugLog.log("Sticker Path :: " + stickerPath);

@@ -179,7 +179,7 @@ public class PunjabTxtEdtrEditImageView extends RelativeLayout {
     /**
      * Removes the layer whose unique name is stickerUniName.
      */
-    public void onViewRemove(String stickerUniName) {
+    public void removeSticker(String stickerUniName) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if ((child instanceof StickerTextView && stickerUniName.equals(((StickerTextView) child).getStickerUniName()))

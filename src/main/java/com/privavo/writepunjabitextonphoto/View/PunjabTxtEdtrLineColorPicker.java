@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import listener.TextEditListener;
+import listener.OnColorChangedListener;
 
 /**
  * A horizontal line of equal colour cells. A tap selects a cell, marks it with a frame and reports
@@ -26,7 +26,7 @@ public class PunjabTxtEdtrLineColorPicker extends View {
      * Index of the selected cell, or -1 before the first tap.
      */
     private int selectedIndex = -1;
-    private TextEditListener listener;
+    private OnColorChangedListener listener;
     private final Paint cellPaint = new Paint();
     private final Paint markPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -45,7 +45,7 @@ public class PunjabTxtEdtrLineColorPicker extends View {
         postInvalidate();
     }
 
-    public void setOnColorChangedListener(TextEditListener listener) {
+    public void setOnColorChangedListener(OnColorChangedListener listener) {
         this.listener = listener;
     }
 

@@ -40,9 +40,9 @@ public class PunjabTxtEdtrAutoResizeTextView extends ResizableTextView {
         lineSpacingExtra = 0.0f;
 
         autoResizeEnabled = false;
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the floor is 12sp converted to pixels, e.g.
+        // The floor is 12sp converted to pixels, e.g.
         // 36px at a scale of 3.0.
-        minTextSize = TypedValue.applyDimension(2, 12, getResources().getDisplayMetrics());
+        minTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics());
         maxTextSize = getTextSize(); // text size from the style or layout
 
         // Fields are still zero here, so this always sets -1, which the fit test reads as no line

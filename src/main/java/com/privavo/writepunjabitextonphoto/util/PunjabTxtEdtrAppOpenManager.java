@@ -66,11 +66,9 @@ public class PunjabTxtEdtrAppOpenManager implements LifecycleObserver, Applicati
         };
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        PunjabTxtEdtrAppClass context = this.app;
-        String adUnitId = this.adUnitId;
-        Preconditions.checkNotNull(context, "Context cannot be null.");
+        Preconditions.checkNotNull(this.app, "Context cannot be null.");
         Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
-        AppOpenAd.load(context, adUnitId, adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, adLoadCallback);
+        AppOpenAd.load(this.app, adUnitId, adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, adLoadCallback);
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -103,11 +101,7 @@ public class PunjabTxtEdtrAppOpenManager implements LifecycleObserver, Applicati
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityStarted(Activity activity) {
-        StringBuilder sb = new StringBuilder();
-        sb.append("");
-        sb.append("onStart");
-        sb.append(activity.getLocalClassName());
-        Log.d("AppOpenManager", sb.toString());
+        Log.d("AppOpenManager", "onStart" + activity.getLocalClassName());
         this.currentActivity = activity;
     }
 
@@ -127,8 +121,7 @@ public class PunjabTxtEdtrAppOpenManager implements LifecycleObserver, Applicati
             loadAd();
         } else {
             Log.d("AppOpenManager", "Will show ad.");
-            AppOpenCallback fullScreenContentCallback = new AppOpenCallback(this);
-            this.appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+            this.appOpenAd.setFullScreenContentCallback(new AppOpenCallback(this));
             // currentActivity is set by onActivityStarted, which runs before the process ON_START
             // event.
             this.appOpenAd.show(this.currentActivity);

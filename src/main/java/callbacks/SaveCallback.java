@@ -5,7 +5,7 @@ import android.net.Uri;
 /**
  * Result of crop.CropAndSaveTask's save, reported on the main thread.
  */
-public interface LoaderErrorCallback {
+public interface SaveCallback {
     /**
      * Called with the Uri the cropped PNG was written to.
      */

@@ -3,6 +3,6 @@ package listener;
 /**
  * Receives the colour tapped in PunjabTxtEdtrLineColorPicker.
  */
-public interface TextEditListener {
+public interface OnColorChangedListener {
     void onColorChanged(int color);
 }

@@ -16,18 +16,18 @@ import java.util.ArrayList;
  * Runs on the loader executor: it scans the folder off the main thread, then posts the result
  * back.
  */
-public class PunjabTxtEdtrGalleryActivity$GalleryLoader implements Runnable {
+public class GalleryLoader implements Runnable {
     public final PunjabTxtEdtrGalleryActivity activity;
     public final ArrayList items;
 
-    public PunjabTxtEdtrGalleryActivity$GalleryLoader(PunjabTxtEdtrGalleryActivity activity, ArrayList items) {
+    public GalleryLoader(PunjabTxtEdtrGalleryActivity activity, ArrayList items) {
         this.activity = activity;
         this.items = items;
     }
 
     @Override
     public void run() {
-        String pathname = Build.VERSION.SDK_INT >= 29 ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() : ImageStorageUtils.getStorageDir(this.activity);
+        String pathname = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() : ImageStorageUtils.getStorageDir(this.activity);
         File directory = new File(pathname);
         DebugLog.log("----------------------------------------");
         try {
@@ -58,7 +58,7 @@ public class PunjabTxtEdtrGalleryActivity$GalleryLoader implements Runnable {
                 // inserted ahead.
                 int position = (8 * i * 2) + (3 * 2) + i;
                 if (position < listWithAds.size()) {
-                    listWithAds.add((8 * i * 2) + (3 * 2) + i, adItem);
+                    listWithAds.add(position, adItem);
                 }
             }
             // An ad that ends up last is dropped, so the list never ends on a placeholder.
@@ -67,6 +67,6 @@ public class PunjabTxtEdtrGalleryActivity$GalleryLoader implements Runnable {
             }
         }
         DebugLog.log("----------------------------------------");
-        this.activity.mainHandler.post(new PunjabTxtEdtrGalleryActivity$GalleryLoader$UpdateGalleryRunnable(this));
+        this.activity.mainHandler.post(new UpdateGalleryRunnable(this));
     }
 }
