@@ -39,10 +39,10 @@ public class BackgroundPickerAdapter extends RecyclerView.Adapter {
      * The arrays and listener are stored as given, not copied; later changes to fileNames show up
      * on the next bind.
      */
-    public BackgroundPickerAdapter(Context context, String[] strArr, String str, BackgroundListener backgroundListener) {
+    public BackgroundPickerAdapter(Context context, String[] fileNames, String urlPrefix, BackgroundListener backgroundListener) {
         this.context = context;
-        this.fileNames = strArr;
-        this.urlPrefix = str;
+        this.fileNames = fileNames;
+        this.urlPrefix = urlPrefix;
         this.listener = backgroundListener;
     }
 
@@ -54,13 +54,13 @@ public class BackgroundPickerAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         BackgroundViewHolder backgroundViewHolder = (BackgroundViewHolder) holder;
-        String str = this.fileNames[i];
+        String fileName = this.fileNames[i];
         // Plain string concatenation: prefix "a/" and name "b.png" load "a/b.png"; a null prefix
         // becomes the text "null".
-        Glide.with(this.context).load(urlPrefix + str).into(backgroundViewHolder.thumbnail);
+        Glide.with(this.context).load(urlPrefix + fileName).into(backgroundViewHolder.thumbnail);
         // A new click listener is attached on every bind so a recycled holder always reports its
         // current file name.
-        backgroundViewHolder.thumbnail.setOnClickListener(new ItemClickListener(this, str));
+        backgroundViewHolder.thumbnail.setOnClickListener(new ItemClickListener(this, fileName));
     }
 
     @Override

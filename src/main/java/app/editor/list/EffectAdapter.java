@@ -84,21 +84,17 @@ public class EffectAdapter extends RecyclerView.Adapter {
             }
         }
         effectViewHolder.imageView.setImageBitmap(bitmap);
-        ImageView imageView = effectViewHolder.imageView;
-        Context context = this.context;
-        Bitmap bitmap = this.bitmap;
         EffectFilterFactory.EffectItem effectItem = this.effects.get(effectViewHolder.getAdapterPosition());
         // One GPUImage is created lazily and reused by all rows; each bind overwrites its
         // filter, so rows must not be rendered in parallel.
         if (this.filterProcessor == null) {
             this.filterProcessor = new GPUImage(context.getApplicationContext());
         }
-        GPUImage editSession = this.filterProcessor;
-        editSession.setFilter(EffectFilterFactory.createFilter(context.getApplicationContext(), effectItem));
+        this.filterProcessor.setFilter(EffectFilterFactory.createFilter(context.getApplicationContext(), effectItem));
         // The filter task is queued before apply so the session renders with the filter set just
         // above.
         // The unfiltered bitmap is set first and then replaced here by the filtered copy.
-        imageView.setImageBitmap(this.filterProcessor.getBitmapWithFilterApplied(bitmap));
+        effectViewHolder.imageView.setImageBitmap(this.filterProcessor.getBitmapWithFilterApplied(bitmap));
         effectViewHolder.imageView.setOnClickListener(new EffectClickListener(effectViewHolder));
         effectViewHolder.updateSelectionState();
     }

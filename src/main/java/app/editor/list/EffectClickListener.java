@@ -19,33 +19,25 @@ public class EffectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EffectAdapter.EffectViewHolder previous = holder;
-        if (previous.adapter.selectedPosition != previous.getAdapterPosition()) {
-            previous = holder;
+        if (holder.adapter.selectedPosition != holder.getAdapterPosition()) {
             // The new position is stored before the old holder refreshes, so its
             // updateSelectionState sees it no longer matches and clears the border.
-            previous.adapter.selectedPosition = previous.getAdapterPosition();
+            holder.adapter.selectedPosition = holder.getAdapterPosition();
 
-            EffectAdapter.EffectViewHolder currentHolder = holder;
-            previous = currentHolder.adapter.selectedHolder;
+            EffectAdapter.EffectViewHolder previous = holder.adapter.selectedHolder;
 
             if (previous != null) {
                 previous.updateSelectionState();
             }
 
-            currentHolder = holder;
             // The border is set directly instead of through updateSelectionState.
-            currentHolder.containerView.setBackgroundResource(R.drawable.border);
+            holder.containerView.setBackgroundResource(R.drawable.border);
         }
-        EffectAdapter.EffectViewHolder currentHolder = holder;
         // Updated even when the same row is tapped again, so the filter is still reapplied.
-        currentHolder.adapter.selectedHolder = currentHolder;
-        EffectAdapter.EffectViewHolder effectViewHolder = holder;
-        EffectAdapter adapter = effectViewHolder.adapter;
-        effectViewHolder = holder;
+        holder.adapter.selectedHolder = holder;
         PunjabTxtEdtrPhotoEditOptionsActivity activity =
-                (PunjabTxtEdtrPhotoEditOptionsActivity) adapter.host;
-        int position = effectViewHolder.getAdapterPosition();
+                (PunjabTxtEdtrPhotoEditOptionsActivity) holder.adapter.host;
+        int position = holder.getAdapterPosition();
         FilterApplier applier = new FilterApplier(activity, position);
         // Filter work runs on the activity's executor, off the click handler.
         activity.executor.submit(applier);

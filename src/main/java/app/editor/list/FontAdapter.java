@@ -35,9 +35,9 @@ public class FontAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public FontAdapter(Context context, String str, TypedArray typedArray, FontListener fontListener) {
+    public FontAdapter(Context context, String sampleText, TypedArray typedArray, FontListener fontListener) {
         this.context = context;
-        this.sampleText = str;
+        this.sampleText = sampleText;
         this.fontResources = typedArray;
         this.listener = fontListener;
     }

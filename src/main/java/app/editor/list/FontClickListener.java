@@ -14,14 +14,12 @@ public final class FontClickListener implements View.OnClickListener {
     public final int fontId;
     @Override
     public final void onClick(View v) {
-        FontAdapter adapter = this.adapter;
-        int resId = fontId;
         PunjabTxtEdtrAddTextActivity activity =
                 (PunjabTxtEdtrAddTextActivity) adapter.listener;
         // Stores the font resource id itself, not the list position.
-        activity.fontRes = resId;
+        activity.fontRes = fontId;
         activity.textInput.setTypeface(
-                FontLoader.load(activity, resId)
+                FontLoader.load(activity, fontId)
         );
     }
     public FontClickListener(FontAdapter adapter, int fontId) {

@@ -75,8 +75,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == 1021) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == 1021) {
             // Inflates with the parent's context rather than the stored one, unlike the other list
             // adapters.
             return new NativeAdHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.punjabitxtedtrrcv_native_ad_layout_item, viewGroup, false));

@@ -50,14 +50,13 @@ public class ImageTextAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         // A fresh row is inflated on every call and the recycled view is ignored, so each scroll
         // step builds a new layout.
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.punjabitxtedtrraw_item_more, viewGroup, false);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.thumbImage);
-        TextView textView = (TextView) inflate.findViewById(R.id.name);
+        View row = LayoutInflater.from(this.context).inflate(R.layout.punjabitxtedtrraw_item_more, viewGroup, false);
+        ImageView imageView = (ImageView) row.findViewById(R.id.thumbImage);
+        TextView textView = (TextView) row.findViewById(R.id.name);
         Glide.with(this.context).load(items.get(i).iconUrl).into(imageView);
-        this.context.getResources();
         // 35dp converted to pixels
         textView.setHeight((int) (Resources.getSystem().getDisplayMetrics().density * 35));
         textView.setText(this.items.get(i).title);
-        return inflate;
+        return row;
     }
 }

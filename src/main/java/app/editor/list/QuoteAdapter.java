@@ -79,8 +79,8 @@ public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == 1021) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == 1021) {
             return new NativeAdHolder(LayoutInflater.from(this.context).inflate(R.layout.punjabitxtedtrrcv_native_ad_layout_item, viewGroup, false));
         }
         return new QuoteViewHolder(LayoutInflater.from(this.context).inflate(R.layout.punjabitxtedtrrcv_quote_item, viewGroup, false));

@@ -88,8 +88,8 @@ public class QuoteCategoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == 1021) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == 1021) {
             return new NativeAdHolder(LayoutInflater.from(this.context).inflate(R.layout.punjabitxtedtrrcv_native_ad_layout_item, viewGroup, false));
         }
         return new CategoryViewHolder(LayoutInflater.from(this.context).inflate(R.layout.punjabitxtedtrrcv_quote_category_item, viewGroup, false));

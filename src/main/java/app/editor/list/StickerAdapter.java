@@ -24,9 +24,9 @@ public class StickerAdapter extends RecyclerView.Adapter {
 
     public interface StickerListener {
         /**
-         * Receives the chosen sticker's file name.
+         * Receives the chosen sticker's path: urlPrefix followed by its file name.
          */
-        void onStickerSelected(String str);
+        void onStickerSelected(String path);
     }
 
     public class StickerViewHolder extends RecyclerView.ViewHolder {
@@ -38,10 +38,10 @@ public class StickerAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public StickerAdapter(Context context, String[] strArr, String str, StickerListener stickerListener) {
+    public StickerAdapter(Context context, String[] fileNames, String urlPrefix, StickerListener stickerListener) {
         this.context = context;
-        this.fileNames = strArr;
-        this.urlPrefix = str;
+        this.fileNames = fileNames;
+        this.urlPrefix = urlPrefix;
         this.listener = stickerListener;
     }
 
@@ -53,12 +53,12 @@ public class StickerAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         StickerViewHolder stickerViewHolder = (StickerViewHolder) holder;
-        String str = this.fileNames[i];
+        String fileName = this.fileNames[i];
         // Prefix "a/" with name "s.png" loads "a/s.png"; the prefix must end with whatever
         // separator the names need.
-        Glide.with(this.context).load(urlPrefix + str).into(stickerViewHolder.stickerView);
+        Glide.with(this.context).load(urlPrefix + fileName).into(stickerViewHolder.stickerView);
         // Rebound on each bind so the click reports the name now at this position.
-        stickerViewHolder.stickerView.setOnClickListener(new ActionClickListener(this, str));
+        stickerViewHolder.stickerView.setOnClickListener(new ActionClickListener(this, fileName));
     }
 
     @Override

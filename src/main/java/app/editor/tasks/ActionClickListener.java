@@ -48,14 +48,13 @@ public final class ActionClickListener implements View.OnClickListener{
     public final void onClick(View v) {
         switch (action){
             case 0:
-                PunjabTxtEdtrMainActivity acti = (PunjabTxtEdtrMainActivity) first;
+                PunjabTxtEdtrMainActivity mainActivity = (PunjabTxtEdtrMainActivity) first;
                 AlertDialog dialog = (AlertDialog) second;
-                int requestCode = PunjabTxtEdtrMainActivity.DEFAULT_CODE;
-                Objects.requireNonNull(acti);
+                Objects.requireNonNull(mainActivity);
 
                 // The dialog is dismissed before the gallery opens.
                 dialog.dismiss();
-                acti.openGallery();
+                mainActivity.openGallery();
                 break;
 
             case 1:
@@ -78,9 +77,9 @@ public final class ActionClickListener implements View.OnClickListener{
             // Sends the sticker's full path, urlPrefix followed by the file name, to the adapter's
             // listener.
             default:
-                StickerAdapter adapter1 = (StickerAdapter) first;
-                String str = (String)second;
-                adapter1.listener.onStickerSelected(adapter1.urlPrefix + str);
+                StickerAdapter stickerAdapter = (StickerAdapter) first;
+                String fileName = (String)second;
+                stickerAdapter.listener.onStickerSelected(stickerAdapter.urlPrefix + fileName);
                 break;
         }
     }

@@ -44,19 +44,16 @@ public final class ActivityFinishClickListener implements View.OnClickListener{
         switch (action){
             case 0:
                 PunjabTxtEdtrGalleryActivity acti = (PunjabTxtEdtrGalleryActivity) target;
-                int requestCode = PunjabTxtEdtrGalleryActivity.DEFAULT_CODE;
                 acti.finish();
                 break;
 
             case 1:
                 PunjabTxtEdtrMoreActivity acti1 = (PunjabTxtEdtrMoreActivity) target;
-                int reqCode = PunjabTxtEdtrMoreActivity.DEFAULT_CODE;
                 acti1.finish();
                 break;
 
             default:
                 Activity acti2 = (PunjabTxtEdtrPrivacyActivity)target;
-                int index = PunjabTxtEdtrPrivacyActivity.defaultIndex;
                 acti2.finish();
                 break;
         }

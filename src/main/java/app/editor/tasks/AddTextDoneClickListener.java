@@ -1,5 +1,6 @@
 package app.editor.tasks;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -8,11 +9,11 @@ import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrAddTextActivity;
 public final class AddTextDoneClickListener implements View.OnClickListener {
   public final PunjabTxtEdtrAddTextActivity activity;
   /**
-   * optype 0 switches to the Punjabi keyboard; any other value returns font, colour and text with
+   * mode 0 switches to the Punjabi keyboard; any other value returns font, colour and text with
    * RESULT_OK.
    */
-  public AddTextDoneClickListener(PunjabTxtEdtrAddTextActivity textActivity, final int optype) {
-    this.mode = optype;
+  public AddTextDoneClickListener(PunjabTxtEdtrAddTextActivity textActivity, final int mode) {
+    this.mode = mode;
     this.activity = textActivity;
   }
 
@@ -24,13 +25,11 @@ public final class AddTextDoneClickListener implements View.OnClickListener {
         intent.putExtra("fontRes",activity.fontRes);
         intent.putExtra("color",activity.textColor);
         intent.putExtra("text", activity.textInput.getText().toString());
-        // -1 is Activity.RESULT_OK.
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
         return;
       case 0:
         activity.isPunjabiKeyboard=true;
-        activity.textInput.hasFocus();
         activity.toggleKeyboard();
     }
   }

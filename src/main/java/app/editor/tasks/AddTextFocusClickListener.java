@@ -7,10 +7,10 @@ import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrAddTextActivity;
 public final class AddTextFocusClickListener implements View.OnClickListener {
   public final PunjabTxtEdtrAddTextActivity activity;
   /**
-   * optype 0 switches to the English keyboard; any other value acts as the back button.
+   * mode 0 switches to the English keyboard; any other value acts as the back button.
    */
-  public AddTextFocusClickListener(PunjabTxtEdtrAddTextActivity textActivity, final int optype) {
-    this.mode = optype;
+  public AddTextFocusClickListener(PunjabTxtEdtrAddTextActivity textActivity, final int mode) {
+    this.mode = mode;
     this.activity = textActivity;
   }
 
@@ -22,7 +22,6 @@ public final class AddTextFocusClickListener implements View.OnClickListener {
         return;
       case 0:
         activity.isPunjabiKeyboard=false;
-        activity.textInput.hasFocus();
         activity.toggleKeyboard();
     }
   }

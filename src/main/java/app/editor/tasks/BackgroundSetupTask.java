@@ -22,14 +22,14 @@ public class BackgroundSetupTask implements Runnable{
 
     @Override
     public void run() {
-        AssetManager assManager = activity.getAssets();
+        AssetManager assetManager = activity.getAssets();
         try {
-            String[] files = assManager.list("backgrounds");
+            String[] files = assetManager.list("backgrounds");
             // If listing the assets fails, backgroundAdapter stays as it was and that value is
             // still posted below.
             activity.backgroundAdapter = new BackgroundPickerAdapter(activity, files, "file:///android_asset/backgrounds/", activity);
-        } catch (IOException exp) {
-            exp.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
 
         final int[] colors = new int[activity.colors.length];

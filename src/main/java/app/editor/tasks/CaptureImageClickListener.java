@@ -40,30 +40,28 @@ public final class CaptureImageClickListener implements View.OnClickListener{
                 activity.pickFromCamera.performClick();
                 break;
             default:
-                PunjabTxtEdtrFinalImageEditActivity acti = activity;
-                int requestCode = PunjabTxtEdtrFinalImageEditActivity.ZERO;
-                Objects.requireNonNull(acti);
+                Objects.requireNonNull(activity);
                 String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                boolean res = true;
+                boolean allGranted = true;
 
                 // Stops at the first permission not granted; the camera is opened only if both are
                 // held.
                 for (String permission : permissions) {
-                    if (ContextCompat.checkSelfPermission(acti, permission) != PackageManager.PERMISSION_GRANTED) {
-                        res = false;
+                    if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                        allGranted = false;
                         break;
                     }
                 }
 
                 // When a permission is missing, the click does nothing further.
-                if (res) {
+                if (allGranted) {
                     Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
                     // Skips the launch when no app on the device can handle image capture.
-                    if (takePictureIntent.resolveActivity(acti.getPackageManager()) != null) {
+                    if (takePictureIntent.resolveActivity(activity.getPackageManager()) != null) {
                         File photoFile = null;
                         try {
-                            photoFile = acti.createImageFile();
+                            photoFile = activity.createImageFile();
                         } catch (IOException ex) {
                             ex.printStackTrace();
                         }
@@ -74,13 +72,13 @@ public final class CaptureImageClickListener implements View.OnClickListener{
                         if (photoFile != null) {
                             // The authority must match the FileProvider declared as packageName +
                             // ".provider", or getUriForFile throws.
-                            acti.photoUri = FileProvider.getUriForFile(acti, acti.getPackageName() + ".provider", photoFile);
+                            activity.photoUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", photoFile);
 
                             // Lets the camera app access the content URI that it writes the photo
                             // into.
                             takePictureIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            takePictureIntent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, acti.photoUri);
-                            acti.cameraLauncher.launch(takePictureIntent, null);
+                            takePictureIntent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, activity.photoUri);
+                            activity.cameraLauncher.launch(takePictureIntent, null);
                         }
                     }
                 }

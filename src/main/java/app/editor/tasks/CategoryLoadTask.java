@@ -1,7 +1,6 @@
 package app.editor.tasks;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteOpenHelper;
 
 import app.editor.list.QuoteCategoryAdapter;
 import model.QuoteCategoryItem;
@@ -29,10 +28,9 @@ public class CategoryLoadTask implements Runnable {
         if (this.activity.appHelper == null) {
             this.activity.appHelper = new PunjabTxtQuotesDbHelper(this.activity);
         }
-        SQLiteOpenHelper appHelper = this.activity.appHelper;
 
         ArrayList<QuoteCategoryItem> itemList = new ArrayList<>();
-        Cursor cursor = appHelper.getReadableDatabase().rawQuery("SELECT * FROM categories", null);
+        Cursor cursor = this.activity.appHelper.getReadableDatabase().rawQuery("SELECT * FROM categories", null);
 
         if (cursor != null && cursor.moveToFirst()) {
 

@@ -4,9 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrGalleryActivity;
-import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrMainActivity;
-
 /**
  * Dismisses the given dialog; both action branches do the same thing.
  */
@@ -27,15 +24,11 @@ public final class DialogDismissClickListener implements View.OnClickListener{
     public final void onClick(View v) {
         switch (action){
             case 0:
-                AlertDialog alertDialog = dialog;
-                int requestCode = PunjabTxtEdtrGalleryActivity.DEFAULT_CODE;
-                alertDialog.dismiss();
+                dialog.dismiss();
                 break;
 
             default:
-                AlertDialog alertDialog1 = dialog;
-                int reqCode = PunjabTxtEdtrMainActivity.DEFAULT_CODE;
-                alertDialog1.dismiss();
+                dialog.dismiss();
                 break;
         }
     }

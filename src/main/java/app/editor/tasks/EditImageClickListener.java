@@ -42,15 +42,13 @@ public final class EditImageClickListener implements View.OnClickListener{
             // Any other action opens the system image picker; a failure to launch is reported with
             // a toast instead of crashing.
             default:
-                PunjabTxtEdtrFinalImageEditActivity acti = activity;
-                int requestCode = PunjabTxtEdtrFinalImageEditActivity.ZERO;
-                Objects.requireNonNull(acti);
+                Objects.requireNonNull(activity);
                 try {
                     Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    acti.imageLauncher.launch(intent, null);
+                    activity.imageLauncher.launch(intent, null);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(acti, "Something Wrong", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Something Wrong", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

@@ -26,15 +26,15 @@ public class FilterApplier implements Runnable {
 
     @Override
     public void run() {
-        GPUImage session = new GPUImage(activity);
+        GPUImage gpuImage = new GPUImage(activity);
         Bitmap bitmap = activity.sourceBitmap;
-        session.setImage(bitmap);
+        gpuImage.setImage(bitmap);
         EffectAdapter adapter = activity.effectsAdapter;
         // filterIndex must be a valid position in the adapter's effect list, or get throws.
         GPUImageFilter filter = EffectFilterFactory.createFilter(adapter.context, adapter.effects.get(filterIndex));
-        session.setFilter(filter);
+        gpuImage.setFilter(filter);
         // Drawing the result is passed to the main handler so the view is only changed on the UI
         // thread.
-        activity.mainHandler.post(new PreviewTask(this, session));
+        activity.mainHandler.post(new PreviewTask(this, gpuImage));
     }
 }

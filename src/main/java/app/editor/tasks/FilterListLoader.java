@@ -157,8 +157,8 @@ public class FilterListLoader implements Runnable {
         BitmapFactory.Options options = new BitmapFactory.Options();
         // outHeight and outWidth are written by decoding rather than read, so the sample thumbnail
         // is decoded at full resource size, not 56 by 56.
-        options.outHeight = (int) (scaleSize);
-        options.outWidth = (int) (scaleSize);
+        options.outHeight = scaleSize;
+        options.outWidth = scaleSize;
 
         Bitmap sampleBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.filter_sample, options);
 

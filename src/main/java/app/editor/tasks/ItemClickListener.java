@@ -1,5 +1,6 @@
 package app.editor.tasks;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -38,17 +39,17 @@ public final class ItemClickListener implements View.OnClickListener {
   /**
    * Action 1 loads a background from urlPrefix plus the given name.
    */
-  public ItemClickListener(BackgroundPickerAdapter t, String data) {
+  public ItemClickListener(BackgroundPickerAdapter adapter, String data) {
     this.action = 1;
-    this.target = t;
+    this.target = adapter;
     this.data = data;
   }
   /**
    * Action 2 shares the quote text with a Play Store link.
    */
-  public ItemClickListener(QuoteAdapter t, QuoteItem data) {
+  public ItemClickListener(QuoteAdapter adapter, QuoteItem data) {
     this.action = 2;
-    this.target = t;
+    this.target = adapter;
     this.data = data;
   }
   @Override
@@ -56,19 +57,19 @@ public final class ItemClickListener implements View.OnClickListener {
     switch (action) {
 
       case 0:
-      PunjabTxtEdtrFinalImageActivity t = (PunjabTxtEdtrFinalImageActivity) target;
+      PunjabTxtEdtrFinalImageActivity activity = (PunjabTxtEdtrFinalImageActivity) target;
       androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) data;
-      Objects.requireNonNull(t);
+      Objects.requireNonNull(activity);
       dialog.dismiss();
-      ImageStorageUtils.deleteMediaFile(t.outputUri, t);
-      t.setResult(-1, new Intent("android.intent.action.DELETE"));
-      t.finishOrShowAd();
+      ImageStorageUtils.deleteMediaFile(activity.outputUri, activity);
+      activity.setResult(Activity.RESULT_OK, new Intent(Intent.ACTION_DELETE));
+      activity.finishOrShowAd();
       break;
 
     case 1:
       BackgroundPickerAdapter adapter = ((BackgroundPickerAdapter) target);
-      String data = (String) this.data;
-      String url = adapter.urlPrefix + data;
+      String fileName = (String) this.data;
+      String url = adapter.urlPrefix + fileName;
       // Assumes the adapter's listener is the edit activity; any other type throws
       // ClassCastException.
       PunjabTxtEdtrFinalImageEditActivity editActivity = (PunjabTxtEdtrFinalImageEditActivity) adapter.listener;
@@ -83,11 +84,11 @@ public final class ItemClickListener implements View.OnClickListener {
         PunjabTxtEdtrQuoteActivity quoteActivity= (PunjabTxtEdtrQuoteActivity) quoteAdapter.listener;
         String shareText = "Download " + quoteActivity.getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + quoteActivity.getPackageName() + "\n\n" + item.text;
 
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
 
-        intent.putExtra("android.intent.extra.SUBJECT", quoteActivity.getString(R.string.app_name));
-        intent.putExtra("android.intent.extra.TEXT", shareText);
+        intent.putExtra(Intent.EXTRA_SUBJECT, quoteActivity.getString(R.string.app_name));
+        intent.putExtra(Intent.EXTRA_TEXT, shareText);
 
         quoteActivity.startActivity(Intent.createChooser(intent, "Share with"));
 

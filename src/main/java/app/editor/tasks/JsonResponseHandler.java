@@ -31,7 +31,7 @@ public class JsonResponseHandler implements Response.Listener<String> {
         try {
             activity.showLoader();
             // Expects a JSON string whose "data" array has its first entry holding every app.
-            jsonObject = new JSONObject((String) response);
+            jsonObject = new JSONObject(response);
             jsonArray = jsonObject.getJSONArray("data");
 
             // Apps are separated by "^^"; Pattern.quote makes the symbols match literally instead

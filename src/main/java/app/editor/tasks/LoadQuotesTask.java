@@ -1,7 +1,6 @@
 package app.editor.tasks;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteOpenHelper;
 
 import app.editor.list.QuoteAdapter;
 import model.QuoteCategoryItem;
@@ -30,10 +29,9 @@ public class LoadQuotesTask implements Runnable {
         if (this.activity.appHelper == null) {
             this.activity.appHelper = new PunjabTxtQuotesDbHelper(this.activity);
         }
-        SQLiteOpenHelper appHelper = this.activity.appHelper;
 
         ArrayList<QuoteItem> itemList = new ArrayList<>();
-        Cursor cursor = appHelper.getReadableDatabase().rawQuery("SELECT * FROM quotes WHERE quote_categoryid = ?", new String[]{String.valueOf(category.id)});
+        Cursor cursor = this.activity.appHelper.getReadableDatabase().rawQuery("SELECT * FROM quotes WHERE quote_categoryid = ?", new String[]{String.valueOf(category.id)});
 
         if (cursor != null && cursor.moveToFirst()) {
 
@@ -50,25 +48,25 @@ public class LoadQuotesTask implements Runnable {
             cursor.close();
 
         // The same instance is inserted every time, so the == check below can recognise it.
-        QuoteItem banner = new QuoteItem(1021);
+        QuoteItem adSlot = new QuoteItem(1021);
 
         // The marker item goes after the first five quotes and then after every twelve.
         final int COUNT = 5;
         final int REPEAT = 12;
         int start = Math.min(itemList.size(), COUNT);
         if (itemList.size() > COUNT) {
-            itemList.add(start, banner);
+            itemList.add(start, adSlot);
             // Example: 30 quotes become 31 items after the first insert, and round(26/12) gives 2
             // extra markers, at positions 18 and 31.
-            int repeatCount = Math.round((itemList.size() - COUNT) / (1 * 1.0f) / (REPEAT * 1.0f));
+            int repeatCount = Math.round((itemList.size() - COUNT) / (REPEAT * 1.0f));
             for (int i = 1; i <= repeatCount; i++) {
-                int bannerPos = REPEAT * i * 1 + COUNT + i;
+                int adPos = REPEAT * i + COUNT + i;
                 // A position past the end is skipped instead of appended.
-                if (bannerPos < itemList.size())
-                    itemList.add(bannerPos, banner);
+                if (adPos < itemList.size())
+                    itemList.add(adPos, adSlot);
             }
             // A marker must not end the list.
-            if (itemList.get(itemList.size() - 1) == banner)
+            if (itemList.get(itemList.size() - 1) == adSlot)
                 itemList.remove(itemList.size() - 1);
         }
 

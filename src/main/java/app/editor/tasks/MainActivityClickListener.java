@@ -1,6 +1,5 @@
 package app.editor.tasks;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -25,25 +24,19 @@ public final class MainActivityClickListener implements View.OnClickListener{
     public final void onClick(View v) {
         switch (action){
             case 0:
-                PunjabTxtEdtrMainActivity acti = activity;
-                int requestCode = PunjabTxtEdtrMainActivity.DEFAULT_CODE;
                 // Action 0 shows an interstitial; the behaviour after that is decided by the
                 // activity.
-                acti.showInterstitial();
+                activity.showInterstitial();
                 break;
             case 1:
-                PunjabTxtEdtrMainActivity acti1 = activity;
-                int reqCode = PunjabTxtEdtrMainActivity.DEFAULT_CODE;
-                acti1.openEditor();
+                activity.openEditor();
                 break;
             // Any action other than 0 or 1 opens the gallery screen.
             default:
-                Activity acti2 = activity;
-                int index = PunjabTxtEdtrMainActivity.DEFAULT_CODE;
-                Objects.requireNonNull(acti2);
+                Objects.requireNonNull(activity);
 
-                Intent intent = new Intent(acti2, PunjabTxtEdtrGalleryActivity.class);
-                acti2.startActivity(intent);
+                Intent intent = new Intent(activity, PunjabTxtEdtrGalleryActivity.class);
+                activity.startActivity(intent);
                 break;
         }
     }

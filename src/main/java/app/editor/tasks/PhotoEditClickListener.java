@@ -29,21 +29,20 @@ public final class PhotoEditClickListener implements View.OnClickListener{
                 activity.onClick(v);
                 break;
             case 2:
-                PunjabTxtEdtrPhotoEditOptionsActivity acti2 = activity;
                 // Action 2 toggles the effects list: a second tap hides it and clears the tool
                 // highlight.
-                if (acti2.effectsRecyclerView.getVisibility() == View.VISIBLE) {
-                    acti2.effectsRecyclerView.setVisibility(View.GONE);
-                    acti2.highlightToolButton(-1);
+                if (activity.effectsRecyclerView.getVisibility() == View.VISIBLE) {
+                    activity.effectsRecyclerView.setVisibility(View.GONE);
+                    activity.highlightToolButton(-1);
                 } else {
                     // Hides the crop frame and fits the whole image before the effects list opens,
                     // so effects show on the full image.
-                    acti2.cropImageView.setShowFrame(false);
-                    acti2.cropImageView.setCropMode(PunjabTxtEdtrCropImageView.CropMode.FIT_IMAGE);
-                    acti2.cropImageView.requestLayout();
-                    acti2.hideOptionPanels();
-                    acti2.effectsRecyclerView.setVisibility(View.VISIBLE);
-                    acti2.highlightToolButton(v.getId());
+                    activity.cropImageView.setShowFrame(false);
+                    activity.cropImageView.setCropMode(PunjabTxtEdtrCropImageView.CropMode.FIT_IMAGE);
+                    activity.cropImageView.requestLayout();
+                    activity.hideOptionPanels();
+                    activity.effectsRecyclerView.setVisibility(View.VISIBLE);
+                    activity.highlightToolButton(v.getId());
                 }
                 break;
             case 3:

@@ -7,18 +7,18 @@ import jp.co.cyberagent.android.gpuimage.GPUImage;
 public class PreviewTask implements Runnable {
 
     public final FilterApplier applier;
-    public final GPUImage session;
+    public final GPUImage gpuImage;
 
-    public PreviewTask(FilterApplier applier, GPUImage session) {
+    public PreviewTask(FilterApplier applier, GPUImage gpuImage) {
         this.applier = applier;
-        this.session = session;
+        this.gpuImage = gpuImage;
     }
 
     @Override
     public void run() {
         // If both sides fit within maxImageSize the bitmap is shown directly; a larger one is
         // resized off the UI thread behind the loader.
-        Bitmap previewBitmap = session.getBitmapWithFilterApplied();
+        Bitmap previewBitmap = gpuImage.getBitmapWithFilterApplied();
 
         //display preview bitmap immediately if within the maximum image size
         if(previewBitmap.getHeight() <= applier.activity.maxImageSize &&

@@ -50,7 +50,6 @@ public final class QuoteClickListener implements View.OnClickListener{
             case 0:
                 PunjabTxtEdtrMainActivity acti = (PunjabTxtEdtrMainActivity) first;
                 AlertDialog dialog = (AlertDialog) second;
-                int requestCode = PunjabTxtEdtrMainActivity.DEFAULT_CODE;
                 Objects.requireNonNull(acti);
 
                 // The dialog is dismissed before quotes open, so it does not stay over the next
@@ -75,16 +74,16 @@ public final class QuoteClickListener implements View.OnClickListener{
             // Returns the chosen quote to the caller as an extra named "quote", then closes the
             // quote screen.
             default:
-                QuoteAdapter adapter1 = (QuoteAdapter) first;
-                QuoteItem item1 = (QuoteItem)second;
+                QuoteAdapter quoteAdapter = (QuoteAdapter) first;
+                QuoteItem quote = (QuoteItem)second;
 
-                PunjabTxtEdtrQuoteActivity activ = (PunjabTxtEdtrQuoteActivity) adapter1.listener;
-                Objects.requireNonNull(activ);
+                PunjabTxtEdtrQuoteActivity quoteActivity = (PunjabTxtEdtrQuoteActivity) quoteAdapter.listener;
+                Objects.requireNonNull(quoteActivity);
 
                 Intent intent = new Intent();
-                intent.putExtra("quote", item1);
-                activ.setResult(Activity.RESULT_OK, intent);
-                activ.finish();
+                intent.putExtra("quote", quote);
+                quoteActivity.setResult(Activity.RESULT_OK, intent);
+                quoteActivity.finish();
                 break;
         }
     }

@@ -1,6 +1,5 @@
 package app.editor.tasks;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.privavo.writepunjabitextonphoto.PunjabTxtEdtrMainActivity;
@@ -25,32 +24,28 @@ public final class ShareOrPrivacyTask implements Runnable{
     public final void run() {
         switch (action){
             case 0:
-                Activity acti = activity;
-                int index = PunjabTxtEdtrMainActivity.DEFAULT_CODE;
-                Objects.requireNonNull(acti);
+                Objects.requireNonNull(activity);
 
                 // Builds the store link from the running package name, so it always names this
                 // installed app.
                 String shareBody = "Download Write "
-                        + acti.getString(R.string.app_name)
+                        + activity.getString(R.string.app_name)
                         + " App At:\nhttps://play.google.com/store/apps/details?id="
-                        + acti.getPackageName();
+                        + activity.getPackageName();
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
-                sendIntent.putExtra(Intent.EXTRA_SUBJECT, acti.getString(R.string.app_name));
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
                 sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
 
                 // The chooser lets the user pick the share target on every use.
-                acti.startActivity(Intent.createChooser(sendIntent, "Share with"));
+                activity.startActivity(Intent.createChooser(sendIntent, "Share with"));
                 break;
 
             // Any action other than 0 opens the privacy screen.
             default:
-                Activity acti1 = activity;
-                int index1 = PunjabTxtEdtrMainActivity.DEFAULT_CODE;
-                Objects.requireNonNull(acti1);
+                Objects.requireNonNull(activity);
 
-                acti1.startActivity(new Intent(acti1, PunjabTxtEdtrPrivacyActivity.class));
+                activity.startActivity(new Intent(activity, PunjabTxtEdtrPrivacyActivity.class));
                 break;
         }
 

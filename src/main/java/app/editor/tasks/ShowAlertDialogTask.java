@@ -21,13 +21,12 @@ public class ShowAlertDialogTask implements Runnable {
     @Override
     public void run() {
 
-        // 2 is passed as the dialog theme resource.
-        AlertDialog.Builder dialog = new AlertDialog.Builder(owner.activity, 2);
-        dialog.setTitle(owner.activity.getString(R.string.app_name));
-        dialog.setMessage(message);
-        dialog.setPositiveButton(positiveLabel, new DialogLinkClickListener(this, url));
-        AlertDialog dialog1 = dialog.create();
-        dialog1.setCanceledOnTouchOutside(true);
-        dialog1.show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(owner.activity, AlertDialog.THEME_HOLO_DARK);
+        builder.setTitle(owner.activity.getString(R.string.app_name));
+        builder.setMessage(message);
+        builder.setPositiveButton(positiveLabel, new DialogLinkClickListener(this, url));
+        AlertDialog dialog = builder.create();
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.show();
     }
 }

@@ -22,13 +22,13 @@ public class SplashResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         try {
-            JSONObject jSONObject = new JSONObject((String) response);
-            String string = jSONObject.getJSONArray("data").get(0).toString();
+            JSONObject json = new JSONObject(response);
+            String entry = json.getJSONArray("data").get(0).toString();
 
             String delimiter = "\\*\\*\\*\\*";
             // The message needs at least three parts. Fewer cause ArrayIndexOutOfBoundsException,
             // which the catch below only logs.
-            String[] split = string.split(delimiter);
+            String[] split = entry.split(delimiter);
 
             final String message = split[0];
             final String positiveLabel = split[1];
