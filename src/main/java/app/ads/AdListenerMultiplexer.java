@@ -32,7 +32,7 @@ public final class AdListenerMultiplexer extends AdEventListener implements AdSh
 
 	public final AtomicReference<RewardListener> rewardListener = new AtomicReference<>();
 
-	public final AtomicReference<RewardCallback> appEventListener = new AtomicReference<>();
+	public final AtomicReference<RewardCallback> rewardCallback = new AtomicReference<>();
 
 	public final AtomicReference<b7_2> adMetadataListener = new AtomicReference<>();
 
@@ -128,7 +128,7 @@ public final class AdListenerMultiplexer extends AdEventListener implements AdSh
 		k0_2.d(adImpressionListener, new RewardGrantDispatch(reward));
 		k0_2.d(rewardListener, new RewardDispatch(reward, type, amount, 2));
 		k0_2.d(videoListener, new RewardForward(reward));
-		k0_2.d(appEventListener, new RewardCallbackDispatch(reward, type, amount, 1));
+		k0_2.d(rewardCallback, new RewardCallbackDispatch(reward, type, amount, 1));
 	}
 
 	@Override

@@ -152,7 +152,7 @@ public final class AdLoaderStrategy implements AdLoadHandler<LoadedAd> {
       result = true;
       if (kind != 0) {
         if (kind != 1) {
-          if ((c8)this.provider != null) {
+          if (this.provider != null) {
             slot = adConfig.s;
             if (slot != null && slot.a != null) {
               break check;
@@ -161,7 +161,7 @@ public final class AdLoaderStrategy implements AdLoadHandler<LoadedAd> {
 
           result = false;
         } else {
-          result = adConfig.t.isEmpty() ^ true;
+          result = !adConfig.t.isEmpty();
         }
       } else {
         slot = adConfig.s;

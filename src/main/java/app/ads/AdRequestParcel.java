@@ -10,10 +10,10 @@ import com.google.android.gms.internal.ads.kf;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 import parcel.ParcelWriter;
 import parcel.ParcelableBase;
-import util.ObjectUtils;
 
 /**
  * Parcelable ad request. Null extras, mediation extras and test device ids become empty
@@ -141,7 +141,7 @@ public final class AdRequestParcel
     if (!(paramObject instanceof AdRequestParcel))
       return false;
     AdRequestParcel other = (AdRequestParcel)paramObject;
-    if ((this.versionCode == other.versionCode) && (this.timestampMillis == other.timestampMillis) && kf.b(this.extras, other.extras) && (this.legacyMode == other.legacyMode) && ObjectUtils.equal(this.keywords, other.keywords) && (this.restricted == other.restricted) && (this.requestAgent == other.requestAgent) && (this.manualImpressions == other.manualImpressions) && ObjectUtils.equal(this.contentUrl, other.contentUrl) && ObjectUtils.equal(this.adSize, other.adSize) && ObjectUtils.equal(this.location, other.location) && ObjectUtils.equal(this.publisherId, other.publisherId) && kf.b(this.mediationExtras, other.mediationExtras) && kf.b(this.customTargeting, other.customTargeting) && ObjectUtils.equal(this.neighboringContentUrls, other.neighboringContentUrls) && ObjectUtils.equal(this.categoryExclusions, other.categoryExclusions) && ObjectUtils.equal(this.adUnitId, other.adUnitId) && (this.legacyFlag == other.legacyFlag) && (this.requestFlags == other.requestFlags) && ObjectUtils.equal(this.searchQuery, other.searchQuery) && ObjectUtils.equal(this.testDeviceIds, other.testDeviceIds) && (this.maxAdsPerPage == other.maxAdsPerPage) && ObjectUtils.equal(this.sessionToken, other.sessionToken))
+    if ((this.versionCode == other.versionCode) && (this.timestampMillis == other.timestampMillis) && kf.b(this.extras, other.extras) && (this.legacyMode == other.legacyMode) && Objects.equals(this.keywords, other.keywords) && (this.restricted == other.restricted) && (this.requestAgent == other.requestAgent) && (this.manualImpressions == other.manualImpressions) && Objects.equals(this.contentUrl, other.contentUrl) && Objects.equals(this.adSize, other.adSize) && Objects.equals(this.location, other.location) && Objects.equals(this.publisherId, other.publisherId) && kf.b(this.mediationExtras, other.mediationExtras) && kf.b(this.customTargeting, other.customTargeting) && Objects.equals(this.neighboringContentUrls, other.neighboringContentUrls) && Objects.equals(this.categoryExclusions, other.categoryExclusions) && Objects.equals(this.adUnitId, other.adUnitId) && (this.legacyFlag == other.legacyFlag) && (this.requestFlags == other.requestFlags) && Objects.equals(this.searchQuery, other.searchQuery) && Objects.equals(this.testDeviceIds, other.testDeviceIds) && (this.maxAdsPerPage == other.maxAdsPerPage) && Objects.equals(this.sessionToken, other.sessionToken))
       return true;
     return false;
   }

@@ -24,7 +24,7 @@ public final class AdSignalSupplier implements SignalSource<SignalResult> {
 	public final PendingResult<SignalResult> produce() {
     PendingResult signals = n0_2.x(FluentPendingResult.from(n0_2.n(new qg(this), this.executor)), SignalMapper.INSTANCE, this.executor);
     Flag timeoutFlag = Flags.SIGNAL_TIMEOUT_MS;
-		return n0_2.q((FluentPendingResult) n0_2.u(signals, (Long) FlagRegistry.INSTANCE.reader.get(timeoutFlag),
+		return n0_2.q(n0_2.u(signals, (Long) FlagRegistry.INSTANCE.reader.get(timeoutFlag),
 				TimeUnit.MILLISECONDS, this.timeoutScheduler), Exception.class, new SignalFallback(this), yp.INSTANCE);
 	}
 

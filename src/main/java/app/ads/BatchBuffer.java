@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.media.MediaCodec;
+
 import java.nio.ByteBuffer;
 
 /**
@@ -40,7 +42,7 @@ public final class BatchBuffer extends com.google.android.gms.internal.ads.iz {
         // Each of these flags must be clear on any buffer appended to a batch.
         com.google.android.gms.internal.ads.l0_2.b(!buffer.d(1073741824));
         com.google.android.gms.internal.ads.l0_2.b(!buffer.d(268435456));
-        com.google.android.gms.internal.ads.l0_2.b(!buffer.d(4));
+        com.google.android.gms.internal.ads.l0_2.b(!buffer.d(MediaCodec.BUFFER_FLAG_END_OF_STREAM));
 
         if (!hasSamples()) {
             // Nothing to check for the first sample.
@@ -63,8 +65,8 @@ public final class BatchBuffer extends com.google.android.gms.internal.ads.iz {
         // Only the first sample sets e, and sets a to 1 when its flag 1 is set.
         if (sampleCount == 1) {
             e = buffer.e;
-            if (buffer.d(1)) {
-                a = 1;
+            if (buffer.d(MediaCodec.BUFFER_FLAG_KEY_FRAME)) {
+                a = MediaCodec.BUFFER_FLAG_KEY_FRAME;
             }
         }
         // All samples share this flag, since the check above rejects a mismatch, so copying it

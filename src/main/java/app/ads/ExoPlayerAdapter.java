@@ -32,7 +32,6 @@ import java.util.Set;
 
 import logging.AdLogger;
 import services.AdsRuntime;
-import text.AsciiStrings;
 
 /**
  * Holds the host weakly so the adapter never keeps it alive; callbacks must tolerate the host
@@ -44,14 +43,14 @@ public final class ExoPlayerAdapter extends pf implements TransferEventListener,
     public static final int UNSET = 0;
 
     public final Context context;
-    public final PlayerSettings otherSettings;
+    public final PlayerSettings settings;
     public long contentLength;
     public final ArrayList<HttpSource> pendingSources;
     public int bytesRead;
     public SimplePlayer player;
     public PlayerCallback listener;
     public volatile cg cachedSource;
-    public int loadCount;
+    public int droppedFrameCount;
     public final WeakReference<PlayerHost> eventSinkRef;
     public MediaSourceFactory mediaSourceFactory;
     public final String userAgent;
@@ -62,7 +61,7 @@ public final class ExoPlayerAdapter extends pf implements TransferEventListener,
     public final Set<WeakReference<bg>> weakRenderers = new HashSet<>();
 
     public ByteBuffer dataBuffer;
-    public boolean dataFlag;
+    public boolean useBufferedData;
 
     /**
      * Builds the player once; m0 builds the media source factory from the data it is handed, so
@@ -70,7 +69,7 @@ public final class ExoPlayerAdapter extends pf implements TransferEventListener,
      */
     public ExoPlayerAdapter(Context context, PlayerSettings settings, PlayerHost eventSink) {
         this.context = context;
-        this.otherSettings = settings;
+        this.settings = settings;
 
         this.eventSinkRef = new WeakReference<>(eventSink);
 
@@ -101,16 +100,15 @@ public final class ExoPlayerAdapter extends pf implements TransferEventListener,
 
         bytesRead = 0;
         contentLength = 0L;
-        loadCount = 0;
+        droppedFrameCount = 0;
         pendingSources = new ArrayList<>();
 
         cachedSource = null;
 
-        String str = "";
         // Falls back when the host or its id is null; sourceLimit falls back to 0 without a host.
-        adUnitId = eventSink != null && eventSink.getAdUnitId() != null ? eventSink.getAdUnitId() : str;
+        adUnitId = eventSink != null && eventSink.getAdUnitId() != null ? eventSink.getAdUnitId() : "";
         sourceLimit = eventSink != null ? eventSink.getSourceLimit() : 0;
-        userAgent = AdsRuntime.instance.utilities.getUserAgent(context, eventSink != null ? eventSink.getVersionInfo().version : str);
+        userAgent = AdsRuntime.instance.utilities.getUserAgent(context, eventSink != null ? eventSink.getVersionInfo().version : "");
     }
 
     /**
@@ -122,11 +120,11 @@ public final class ExoPlayerAdapter extends pf implements TransferEventListener,
         if (this.player == null) return;
 
         this.dataBuffer = byteBuffer;
-        this.dataFlag = useBufferedData;
+        this.useBufferedData = useBufferedData;
 
         DataSourceFactory source = null;
 
-        if (this.dataFlag && this.dataBuffer.limit() > 0) {
+        if (this.useBufferedData && this.dataBuffer.limit() > 0) {
             byte[] data = new byte[this.dataBuffer.limit()];
             this.dataBuffer.get(data);
             source = new ByteArraySourceFactory(data, 1, null);
@@ -138,18 +136,18 @@ public final class ExoPlayerAdapter extends pf implements TransferEventListener,
                     && ConfigRegistry.instance.values.get(ConfigFlags.metadataEventsEnabled).booleanValue()) {
                 directLoad = true;
             } else {
-                directLoad = !otherSettings.cacheEnabled;
+                directLoad = !settings.cacheEnabled;
             }
             DataSourceFactory baseSource;
             // Any positive precache count selects 0 as the last argument, zero or less selects 1.
-            if (otherSettings.precacheCount > 0) {
+            if (settings.precacheCount > 0) {
                 baseSource = new NetworkSourceFactory(this, this.userAgent, directLoad, 0);
             } else {
                 baseSource = new NetworkSourceFactory(this, this.userAgent, directLoad, 1);
             }
             // Caching wraps the network factory, so the vh layer sits in front of every network
             // read.
-            if (otherSettings.cacheEnabled) {
+            if (settings.cacheEnabled) {
                 source = new vh(this, baseSource);
             } else {
                 source = baseSource;
@@ -172,12 +170,12 @@ public final class ExoPlayerAdapter extends pf implements TransferEventListener,
         if (uri.length == 1) {
             mediaSource = buildMediaSource(uri[0]);
         } else {
-            m_2[] audioSourceArr = new m_2[uri.length];
+            m_2[] mediaSources = new m_2[uri.length];
             for (int i = 0; i < uri.length; i++) {
-                audioSourceArr[i] = buildMediaSource(uri[i]);
+                mediaSources[i] = buildMediaSource(uri[i]);
             }
 
-            mediaSource = new q_2(false, audioSourceArr);
+            mediaSource = new q_2(false, mediaSources);
         }
 
         // Sources are replaced before prepare() so the player prepares the new list, not the
@@ -238,7 +236,7 @@ public final class ExoPlayerAdapter extends pf implements TransferEventListener,
 
     @Override
     public final long J0() {
-        return (long) bytesRead;
+        return bytesRead;
     }
 
     /**
@@ -248,7 +246,7 @@ public final class ExoPlayerAdapter extends pf implements TransferEventListener,
     @Override
     public final long D0() {
         if (!isFromCache()) {
-            return (long) this.bytesRead;
+            return this.bytesRead;
         }
         return 0L;
     }
@@ -288,7 +286,7 @@ public final class ExoPlayerAdapter extends pf implements TransferEventListener,
                         try {
                             // The header name matches in any letter case, and only the first value
                             // of the first parseable entry is used. A source without one adds 0.
-                            if (next.getKey() != null && AsciiStrings.equalsIgnoreCase("content-length", next.getKey())) {
+                            if (next.getKey() != null && "content-length".equalsIgnoreCase(next.getKey())) {
                                 if (next.getValue() != null && next.getValue().get(0) != null) {
                                     headerLength = Long.parseLong(next.getValue().get(0));
                                     break;
@@ -308,7 +306,7 @@ public final class ExoPlayerAdapter extends pf implements TransferEventListener,
 
     @Override
     public final int G0() {
-        return loadCount;
+        return droppedFrameCount;
     }
 
     /**
@@ -324,7 +322,7 @@ public final class ExoPlayerAdapter extends pf implements TransferEventListener,
         if (listener != null) {
             // Each load failure reaches the callback exactly once, as an exception or as an error
             // depending on the settings.
-            if (otherSettings.reportLoadExceptions) {
+            if (settings.reportLoadExceptions) {
                 listener.onException("onLoadException", exception);
                 return;
             }
@@ -381,7 +379,6 @@ public final class ExoPlayerAdapter extends pf implements TransferEventListener,
 
             SimplePlayer current = this.player;
             current.verifyApplicationThread();
-            int length = current.internalPlayer.renderers.length;
 
             if (i < 2) {
 
@@ -552,7 +549,7 @@ public final class ExoPlayerAdapter extends pf implements TransferEventListener,
     @Override
     public final void onDroppedVideoFrames(PlaybackEventTime eventTime, int droppedFrames, long elapsedMs) {
         // G0() returns this running total of dropped video frames.
-        this.loadCount += droppedFrames;
+        this.droppedFrameCount += droppedFrames;
     }
 
     @Override
@@ -656,17 +653,13 @@ public final class ExoPlayerAdapter extends pf implements TransferEventListener,
     }
 
     public final m_2 buildMediaSource(Uri uri) {
-        Collections.emptyList();
-        Collections.emptyMap();
-        List emptyList2 = Collections.emptyList();
-        List emptyList3 = Collections.emptyList();
         // A null URI yields an entry without URI properties.
-        MediaUriProperties uriProperties = uri != null ? new MediaUriProperties(uri, emptyList2, emptyList3) : null;
+        MediaUriProperties uriProperties = uri != null ? new MediaUriProperties(uri, Collections.emptyList(), Collections.emptyList()) : null;
         MediaEntry entry = new MediaEntry("", new ClipSettings(), uriProperties, new LiveSettings(), MediaInfo.EMPTY);
         MediaSourceFactory factory = this.mediaSourceFactory;
         // The shared factory takes the current load error policy before every build, so each
         // source uses the policy from the settings at build time.
-        factory.loadErrorPolicy = this.otherSettings.loadErrorPolicy;
+        factory.loadErrorPolicy = this.settings.loadErrorPolicy;
         return factory.createMediaSource(entry);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.google.android.gms.ads.internal.util.m_2;
+import com.google.android.gms.ads.internal.util.ReceiverRegistry;
 
 import app.ads.BroadcastRelay;
 import app.ads.RelayTask;
@@ -24,7 +24,7 @@ public final class EventReceiver extends BroadcastReceiver {
 
 	public final int kind;
 
-	public EventReceiver(m_2 registry) {
+	public EventReceiver(ReceiverRegistry registry) {
 		kind = 0;
 		target = registry;
 	}
@@ -44,7 +44,7 @@ public final class EventReceiver extends BroadcastReceiver {
 		ArrayList receivers;
 		switch (kind) {
 			case 0: {
-				m_2 registry = (m_2) target;
+				ReceiverRegistry registry = (ReceiverRegistry) target;
 				// Matching receivers are copied out before any of them runs. A receiver that
 				// changes registry.b on this thread therefore does not disturb the map iteration,
 				// but all callbacks run with the registry lock held.
@@ -74,8 +74,7 @@ public final class EventReceiver extends BroadcastReceiver {
 					} else if ("android.intent.action.USER_PRESENT".equals(action)) {
 						ScreenStateMonitor.setInactive((ScreenStateMonitor) target, false);
 					} else if ("android.intent.action.SCREEN_ON".equals(action)) {
-						Object systemService = context.getSystemService("keyguard");
-						KeyguardManager keyguard = (KeyguardManager) systemService;
+						KeyguardManager keyguard = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
 						// Without a KeyguardManager the state stays inactive.
 						if (keyguard != null && !keyguard.inKeyguardRestrictedInputMode()) {
 							ScreenStateMonitor.setInactive((ScreenStateMonitor) target, false);

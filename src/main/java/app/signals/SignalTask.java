@@ -12,12 +12,14 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.media.AudioManager;
 import android.net.Uri;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.LocaleList;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.CookieManager;
 
 import com.google.android.gms.dynamite.DynamiteModule;
@@ -56,7 +58,6 @@ import app.ads.SignalArgs;
 import app.ads.SignalInputs;
 import app.ads.SlotConfigStore;
 import app.ads.SystemSignalSource;
-import app.ads.UtilHandler;
 import app.ads.ValueSignal;
 import app.ads.VersionInfo;
 
@@ -205,8 +206,6 @@ public final class SignalTask implements Callable {
         switch (this.kind) {
             case 0:
                 Uri uri = (Uri) this.arg;
-                UtilHandler handler = com.google.android.gms.ads.internal.util.o_2.i;
-                com.google.android.gms.ads.internal.util.o_2 util = AdServices.instance.util;
                 return com.google.android.gms.ads.internal.util.o_2.o(uri);
             case 1:
                 cg request = (cg) this.arg;
@@ -281,11 +280,9 @@ public final class SignalTask implements Callable {
                 int mode = audioManager.getMode();
                 boolean isMusicActive = audioManager.isMusicActive();
                 boolean isSpeakerphoneOn = audioManager.isSpeakerphoneOn();
-                // Stream 3 is the music stream and stream 2 the ring stream in AudioManager's
-                // constants.
-                int streamVolume = audioManager.getStreamVolume(3);
+                int streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                 int ringerMode = audioManager.getRingerMode();
-                int ringVolume = audioManager.getStreamVolume(2);
+                int ringVolume = audioManager.getStreamVolume(AudioManager.STREAM_RING);
                 AdServices services = AdServices.instance;
                 float volume = services.audio.volume();
                 boolean muted = services.audio.isMuted();
@@ -298,17 +295,16 @@ public final class SignalTask implements Callable {
                 Intent batteryStatus = batterySource.context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
                 if (batteryStatus != null) {
                     int status = batteryStatus.getIntExtra("status", -1);
-                    double level = (double) batteryStatus.getIntExtra("level", -1);
-                    double scale = (double) batteryStatus.getIntExtra("scale", -1);
+                    double level = batteryStatus.getIntExtra("level", -1);
+                    double scale = batteryStatus.getIntExtra("scale", -1);
                     // The fraction of charge, for example level 45 over scale 100 gives 0.45.
-                    double d = level / scale;
-                    // 2 = charging, 5 = full
-                    if (status == 2 || status == 5) {
+                    double chargeFraction = level / scale;
+                    if (status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL) {
                         charging = true;
                     } else {
                         charging = false;
                     }
-                    return new BatterySignal(d, charging);
+                    return new BatterySignal(chargeFraction, charging);
                 }
                 // -1.0 with not charging marks that no battery status was available.
                 return new BatterySignal(-1.0d, false);
@@ -353,17 +349,16 @@ public final class SignalTask implements Callable {
             case 10:
                 SystemSignalSource consentSource = (SystemSignalSource) this.arg;
                 Objects.requireNonNull(consentSource);
-                com.google.android.gms.ads.internal.util.o_2 consentUtil = AdServices.instance.util;
                 Context consentContext = consentSource.context;
                 Flag<Boolean> consentStringFlag = AdFlags.consentStringEnabled;
                 FlagRegistry consentRegistry = FlagRegistry.instance;
                 String fcConsent = "";
                 // With the flag off, the consent string is the empty default and the preferences
                 // are not read.
-                String consentString = !consentRegistry.values.get(consentStringFlag).booleanValue() ? fcConsent : consentContext.getSharedPreferences("mobileads_consent", 0).getString("consent_string", fcConsent);
+                String consentString = !consentRegistry.values.get(consentStringFlag).booleanValue() ? fcConsent : consentContext.getSharedPreferences("mobileads_consent", Context.MODE_PRIVATE).getString("consent_string", fcConsent);
                 Flag<Boolean> fcConsentFlag = AdFlags.fcConsentEnabled;
                 if (consentRegistry.values.get(fcConsentFlag).booleanValue()) {
-                    fcConsent = consentSource.context.getSharedPreferences("mobileads_consent", 0).getString("fc_consent", "");
+                    fcConsent = consentSource.context.getSharedPreferences("mobileads_consent", Context.MODE_PRIVATE).getString("fc_consent", "");
                 }
                 Context prefsContext = consentSource.context;
                 Flag<Boolean> iabConsentFlag = AdFlags.iabConsentEnabled;
@@ -377,8 +372,7 @@ public final class SignalTask implements Callable {
                         iabValues.putBoolean("IABConsent_CMPPresent", defaultSharedPreferences.getBoolean("IABConsent_CMPPresent", false));
                     }
                     String[] iabKeys = {"IABConsent_SubjectToGDPR", "IABConsent_ConsentString", "IABConsent_ParsedPurposeConsents", "IABConsent_ParsedVendorConsents"};
-                    // The loop bound of 4 matches the length of iabKeys.
-                    for (int i = 0; i < 4; i++) {
+                    for (int i = 0; i < iabKeys.length; i++) {
                         String iabKey = iabKeys[i];
                         if (defaultSharedPreferences.contains(iabKey)) {
                             iabValues.putString(iabKey, defaultSharedPreferences.getString(iabKey, null));
@@ -404,8 +398,7 @@ public final class SignalTask implements Callable {
                     }
                     Boolean bool = null;
                     Window window = ((Activity) renderSource.context).getWindow();
-                    // FLAG_HARDWARE_ACCELERATED on the window
-                    if (window != null && (window.getAttributes().flags & 16777216) != 0) {
+                    if (window != null && (window.getAttributes().flags & WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED) != 0) {
                         bool = Boolean.TRUE;
                     }
                     // The window flag can only show acceleration is on. If it is not set, the
@@ -414,8 +407,7 @@ public final class SignalTask implements Callable {
                     if (bool == null) {
                         try {
                             Activity activity = (Activity) renderSource.context;
-                            // FLAG_HARDWARE_ACCELERATED on the activity
-                            bool = Boolean.valueOf((activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).flags & 512) != 0);
+                            bool = Boolean.valueOf((activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).flags & ActivityInfo.FLAG_HARDWARE_ACCELERATED) != 0);
                         } catch (PackageManager.NameNotFoundException unused4) {
                             bool = null;
                         }
@@ -459,13 +451,12 @@ public final class SignalTask implements Callable {
             case 13:
                 SignalArgs appArgs = (SignalArgs) this.arg;
                 boolean checked = PackageWrappers.of((Context) appArgs.target).checkState();
-                com.google.android.gms.ads.internal.util.o_2 appUtil = AdServices.instance.util;
                 boolean utilFlag = com.google.android.gms.ads.internal.util.o_2.f((Context) appArgs.target);
                 String versionName = ((VersionInfo) appArgs.versionInfo).name;
                 boolean supported = PlatformChecks.isSupported();
                 ApplicationInfo applicationInfo = ((Context) appArgs.target).getApplicationInfo();
                 // A null ApplicationInfo reports target SDK 0.
-                return new AppInfoSignal(checked, utilFlag, versionName, supported, applicationInfo == null ? 0 : applicationInfo.targetSdkVersion, DynamiteModule.b((Context) appArgs.target, "com.google.android.gms.ads.dynamite"), DynamiteModule.a((Context) appArgs.target, "com.google.android.gms.ads.dynamite"));
+                return new AppInfoSignal(checked, utilFlag, versionName, supported, applicationInfo == null ? 0 : applicationInfo.targetSdkVersion, DynamiteModule.getRemoteVersion((Context) appArgs.target, "com.google.android.gms.ads.dynamite"), DynamiteModule.getLocalVersion((Context) appArgs.target, "com.google.android.gms.ads.dynamite"));
             case 14:
                 ContextSignalSource jsonSource = (ContextSignalSource) this.arg;
                 Objects.requireNonNull(jsonSource);
@@ -493,14 +484,14 @@ public final class SignalTask implements Callable {
                 boolean canOpenMaps = DeviceSignalSource.resolve(packageManager, "geo:0,0?q=donuts") != null;
                 boolean canOpenWeb = DeviceSignalSource.resolve(packageManager, "http://www.google.com") != null;
                 String country = locale.getCountry();
-                boolean startsWith = Build.DEVICE.startsWith("generic");
+                boolean isGenericDevice = Build.DEVICE.startsWith("generic");
                 boolean primaryCheck = DeviceChecks.checkPrimary(deviceSource.context);
                 boolean secondaryCheck = DeviceChecks.checkSecondary(deviceSource.context);
                 String language = locale.getLanguage();
                 ArrayList<String> languages = new ArrayList<>();
                 // The locale list exists only from API 24. On earlier versions languages stays
                 // empty.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     LocaleList localeList = LocaleList.getDefault();
                     for (int i = 0; i < localeList.size(); i++) {
                         languages.add(localeList.get(i).getLanguage());
@@ -532,7 +523,7 @@ public final class SignalTask implements Callable {
                 Context vendingContext = deviceSource.context;
                 try {
                     // Any failure here, not only a missing package, leaves playStoreVersion null.
-                    PackageInfo packageInfo = PackageWrappers.of(vendingContext).context.getPackageManager().getPackageInfo("com.android.vending", 128);
+                    PackageInfo packageInfo = PackageWrappers.of(vendingContext).context.getPackageManager().getPackageInfo("com.android.vending", PackageManager.GET_META_DATA);
                     if (packageInfo != null) {
                         int vendingVersionCode = packageInfo.versionCode;
                         String vendingPackageName = packageInfo.packageName;
@@ -546,12 +537,11 @@ public final class SignalTask implements Callable {
                 }
                 String fingerprint = Build.FINGERPRINT;
                 Context browserContext = deviceSource.context;
-                Uri parse = Uri.parse("http://www.example.com");
-                Intent intent = new Intent("android.intent.action.VIEW", parse);
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.example.com"));
                 ResolveInfo resolveActivity = packageManager.resolveActivity(intent, 0);
-                // 65536 is MATCH_DEFAULT_ONLY. This is true only when the activity that resolves
+                // This is true only when the activity that resolves
                 // the view intent appears in the list and its package equals the one sq.c returns.
-                List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 65536);
+                List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                 boolean isDefaultBrowser = false;
                 // A null list or a null resolution leaves isDefaultBrowser false.
                 if (!(queryIntentActivities == null || resolveActivity == null)) {
@@ -565,7 +555,7 @@ public final class SignalTask implements Callable {
                 }
                 long deviceValue = AdServices.instance.deviceStats.readLong();
                 String model = Build.MODEL;
-                return new wk(canOpenMaps, canOpenWeb, country, startsWith, primaryCheck, secondaryCheck, language, languages, marketVersion, playStoreVersion, fingerprint, isDefaultBrowser, model, deviceValue);
+                return new wk(canOpenMaps, canOpenWeb, country, isGenericDevice, primaryCheck, secondaryCheck, language, languages, marketVersion, playStoreVersion, fingerprint, isDefaultBrowser, model, deviceValue);
             case 16:
                 // Always returns a signal with an empty JSON object and reads nothing from arg.
                 return new ValueSignal(new JSONObject());

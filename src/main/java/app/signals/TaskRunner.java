@@ -25,7 +25,6 @@ import com.google.android.gms.internal.ads.ff;
 import com.google.android.gms.internal.ads.fg;
 import com.google.android.gms.internal.ads.fx;
 import com.google.android.gms.internal.ads.im;
-import com.google.android.gms.internal.ads.j1_2;
 import com.google.android.gms.internal.ads.jd;
 import com.google.android.gms.internal.ads.jg;
 import com.google.android.gms.internal.ads.kl;
@@ -62,9 +61,7 @@ import app.ads.AdViewDelegate;
 import app.ads.ContentReceiver;
 import app.ads.ContentUpdate;
 import app.ads.DeliveryException;
-import app.ads.DeviceInfo;
 import app.ads.EventRelay;
-import app.ads.ExecutorWrapper;
 import app.ads.FetchCounts;
 import app.ads.Flag;
 import app.ads.FlagRegistry;
@@ -83,7 +80,6 @@ import app.ads.StringSink;
 import app.ads.SurfaceCallback;
 import app.ads.UpdateEvent;
 import app.ads.UpdateListener;
-import app.ads.VideoHost;
 import app.ads.WebViewHolder;
 import app.events.EventData;
 import logging.AdLog;
@@ -281,7 +277,7 @@ public final class TaskRunner implements Runnable {
 		if (binder.settings.d() || binder.settings.b()) {
 			// candidate container ids
 			String[] ids = {"1098", "3011"};
-			for (int i = 0; i < 2; i++) {
+			for (int i = 0; i < ids.length; i++) {
 				View view = delegate.findAssetView(ids[i]);
 				if (view != null && view instanceof ViewGroup) {
 					iconContainer = (ViewGroup) view;
@@ -290,7 +286,7 @@ public final class TaskRunner implements Runnable {
 			}
 		}
 		Context viewContext = delegate.getContainerView().getContext();
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		AdAssets assets = binder.assets;
 		View existingView;
 		synchronized (assets) {
@@ -332,7 +328,7 @@ public final class TaskRunner implements Runnable {
 				iconContainer.addView(iconView);
 			} else {
 				RelativeLayout layout = new ContainerLayout(delegate.getContainerView().getContext());
-				layout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+				layout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 				layout.addView(iconView);
 				FrameLayout overlay = delegate.getOverlayFrame();
 				// Without an overlay frame the wrapping layout is built but never attached.
@@ -417,7 +413,7 @@ public final class TaskRunner implements Runnable {
 								} else {
 									imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 								}
-								imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+								imageView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 								mediaContainer.addView(imageView);
 							}
 						}
@@ -448,7 +444,7 @@ public final class TaskRunner implements Runnable {
 			case 1: {
 				w1_2 task = (w1_2) target;
 				// d is cleared before f is called on every value in n.
-				if ((j1_2) task.d != null) {
+				if (task.d != null) {
 					task.d = null;
 				}
 				for (int i = 0, j = ((x1_2) payload).n.size(); i < j; i++) {
@@ -463,7 +459,7 @@ public final class TaskRunner implements Runnable {
 				rq owner = (rq) payload;
 				Surface surface = (Surface) target;
 				// The surface is not used; without a callback nothing happens.
-				SurfaceCallback callback = ((vf) (VideoHost) owner.c).m;
+				SurfaceCallback callback = ((vf) owner.c).m;
 				if (callback == null) {
 					return;
 				}
@@ -541,7 +537,6 @@ public final class TaskRunner implements Runnable {
 			case 8: {
 				pe holder = ((pe) target);
 				Bitmap bitmap = (Bitmap) payload;
-				nv empty = nv.b;
 				BufferStream stream = new BufferStream(128);
 				// PNG is lossless, so the quality argument 0 is ignored.
 				bitmap.compress(Bitmap.CompressFormat.PNG, 0, stream);
@@ -592,7 +587,7 @@ public final class TaskRunner implements Runnable {
 								int trackType = info.getTrackType();
 								// Type 1 is a video track and type 2 an audio track; other tracks
 								// are skipped.
-								if (trackType == 1) {
+								if (trackType == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO) {
 									MediaFormat format = info.getFormat();
 									if (format != null) {
 										if (format.containsKey("frame-rate")) {
@@ -626,17 +621,17 @@ public final class TaskRunner implements Runnable {
 											hashMap.put("videoMime", format.getString("mime"));
 										}
 										// The codecs-string key is only read on API 30 and above.
-										if (Build.VERSION.SDK_INT >= 30 && format.containsKey("codecs-string")) {
+										if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && format.containsKey("codecs-string")) {
 											hashMap.put("videoCodec", format.getString("codecs-string"));
 										}
 									}
-								} else if (trackType == 2) {
+								} else if (trackType == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
 									MediaFormat format = info.getFormat();
 									if (format != null) {
 										if (format.containsKey("mime")) {
 											hashMap.put("audioMime", format.getString("mime"));
 										}
-										if (Build.VERSION.SDK_INT >= 30 && format.containsKey("codecs-string")) {
+										if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && format.containsKey("codecs-string")) {
 											hashMap.put("audioCodec", format.getString("codecs-string"));
 										}
 									}
@@ -650,7 +645,7 @@ public final class TaskRunner implements Runnable {
 					}
 				}
 				// This callback runs whether or not metadata was collected.
-				nf callback = ((MediaPlayerController) payload).playbackCallback;
+				nf callback = controller.playbackCallback;
 				if (callback != null) {
 					((of) callback).e();
 				}
@@ -667,7 +662,7 @@ public final class TaskRunner implements Runnable {
 				Runnable task = ((Runnable) payload);
 				AdExecutorService executor = AdExecutors.shared;
 				PendingTask pending = new PendingTask(holder, task);
-				((ExecutorWrapper) executor).execute(pending);
+				executor.execute(pending);
 			}
 			break;
 			case 12: {
@@ -741,8 +736,7 @@ public final class TaskRunner implements Runnable {
 				try {
 					((ty) payload).b.put((com.google.android.gms.internal.ads.e_2) target);
 				} catch (InterruptedException e) {
-					Thread current = Thread.currentThread();
-					current.interrupt();
+					Thread.currentThread().interrupt();
 				}
 			}
 			break;
@@ -754,7 +748,6 @@ public final class TaskRunner implements Runnable {
 				synchronized (event) {
 				}
 				UpdateListener listener = (UpdateListener) holder.c;
-				int apiLevel = DeviceInfo.apiLevel;
 				listener.onUpdate(event);
 			}
 			break;

@@ -20,15 +20,11 @@ public final class InterstitialEventForwarder extends com.google.android.gms.ads
 
   @Override
   public final void onAdDismissedFullScreenContent() {
-    m_2 listener = this.listener;
-    AbstractAdViewAdapter abstractAdViewAdapter = this.adapter;
-    ((jd)listener).g(abstractAdViewAdapter);
+    ((jd) this.listener).g(this.adapter);
   }
 
   @Override
   public final void onAdShowedFullScreenContent() {
-    m_2 listener = this.listener;
-    AbstractAdViewAdapter abstractAdViewAdapter = this.adapter;
-    ((jd)listener).t(abstractAdViewAdapter);
+    ((jd) this.listener).t(this.adapter);
   }
 }

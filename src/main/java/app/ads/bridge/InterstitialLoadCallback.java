@@ -20,21 +20,15 @@ public final class InterstitialLoadCallback extends com.google.android.gms.ads.i
 
   @Override
   public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
-    m_2 listener = this.listener;
-    AbstractAdViewAdapter abstractAdViewAdapter = this.adapter;
-    ((jd)listener).l(abstractAdViewAdapter, error);
+    ((jd) this.listener).l(this.adapter, error);
   }
 
   @Override
-  public final void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd object) {
+  public final void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
     // On success the ad is stored on the adapter and gets a content callback before the listener
     // hears about the load.
-    com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = object;
-    AbstractAdViewAdapter abstractAdViewAdapter = this.adapter;
-    abstractAdViewAdapter.mInterstitialAd = interstitialAd;
-    interstitialAd.setFullScreenContentCallback(new InterstitialEventForwarder(abstractAdViewAdapter, this.listener));
-    m_2 listener = this.listener;
-    AbstractAdViewAdapter abstractAdViewAdapter1 = this.adapter;
-    ((jd)listener).q(abstractAdViewAdapter1);
+    this.adapter.mInterstitialAd = interstitialAd;
+    interstitialAd.setFullScreenContentCallback(new InterstitialEventForwarder(this.adapter, this.listener));
+    ((jd) this.listener).q(this.adapter);
   }
 }

@@ -3,25 +3,25 @@ package app.ads.bridge;
 import android.os.RemoteException;
 import android.view.View;
 
-import app.ads.uj;
+import app.ads.UnifiedNativeAdImpl;
 
 import j3.l_2;
 
 import java.util.Map;
 import java.util.Objects;
 
-import q3.u_2;
+import q3.UnifiedNativeAdMapper;
 
 /**
  * Copies each field of a unified native ad into the mapper's inherited fields when it is
  * constructed.
  */
-public final class NativeAdMapper extends u_2 {
-  public final uj ad;
+public final class NativeAdMapper extends UnifiedNativeAdMapper {
+  public final UnifiedNativeAdImpl ad;
 
   public NativeAdMapper(j3.g_2 unifiedAd){
-    // The cast fails with ClassCastException for any j3.g_2 that is not a uj.
-    uj ad=(uj) unifiedAd;
+    // The cast fails with ClassCastException for any j3.g_2 that is not a UnifiedNativeAdImpl.
+    UnifiedNativeAdImpl ad=(UnifiedNativeAdImpl) unifiedAd;
     Objects.requireNonNull(ad);
     this.ad = ad;
       Double starRating = null;

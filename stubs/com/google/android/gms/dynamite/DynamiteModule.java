@@ -4,11 +4,11 @@ package com.google.android.gms.dynamite;
 import android.content.Context;
 
 public final class DynamiteModule {
-    public static int a(Context context, String moduleId) {
+    public static int getLocalVersion(Context context, String moduleId) {
         return 0;
     }
 
-    public static int b(Context context, String moduleId) {
+    public static int getRemoteVersion(Context context, String moduleId) {
         return 0;
     }
 }

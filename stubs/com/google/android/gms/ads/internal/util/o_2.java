@@ -3,11 +3,10 @@ package com.google.android.gms.ads.internal.util;
 
 import android.content.Context;
 import android.net.Uri;
-
-import app.ads.UtilHandler;
+import android.os.Handler;
 
 public class o_2 {
-    public static UtilHandler i;
+    public static Handler i;
 
     public static Object o(Uri uri) {
         return null;

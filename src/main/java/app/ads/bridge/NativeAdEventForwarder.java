@@ -11,12 +11,12 @@ import java.util.Objects;
 import q3.o_2;
 
 /**
- * Relays banner and native events from the ad SDK to the mediation listener, which must be a jd.
+ * Relays native events from the ad SDK to the mediation listener, which must be a jd.
  */
-public final class BannerAdListener extends com.google.android.gms.ads.AdListener implements j3.g_2.a_2, j3.e_2.b_2, j3.e_2.a_2 {
+public final class NativeAdEventForwarder extends com.google.android.gms.ads.AdListener implements j3.g_2.a_2, j3.e_2.b_2, j3.e_2.a_2 {
   public final AbstractAdViewAdapter adapter;
   public final o_2 listener;
-  public BannerAdListener(AbstractAdViewAdapter adapter, o_2 listener) {
+  public NativeAdEventForwarder(AbstractAdViewAdapter adapter, o_2 listener) {
     this.adapter = adapter;
     this.listener = listener;
   }
@@ -42,29 +42,21 @@ public final class BannerAdListener extends com.google.android.gms.ads.AdListene
 
   @Override
   public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
-    o_2 listener = this.listener;
-    AbstractAdViewAdapter abstractAdViewAdapter = this.adapter;
-    ((jd)listener).m(abstractAdViewAdapter, error);
+    ((jd) this.listener).m(this.adapter, error);
   }
 
   @Override
   public final void onAdImpression() {
-    o_2 listener = this.listener;
-    AbstractAdViewAdapter abstractAdViewAdapter = this.adapter;
-    ((jd)listener).n(abstractAdViewAdapter);
+    ((jd) this.listener).n(this.adapter);
   }
 
   @Override
   public final void onAdOpened() {
-    o_2 listener = this.listener;
-    AbstractAdViewAdapter abstractAdViewAdapter = this.adapter;
-    ((jd)listener).u(abstractAdViewAdapter);
+    ((jd) this.listener).u(this.adapter);
   }
 
   @Override
   public final void onAdClicked() {
-    o_2 listener = this.listener;
-    AbstractAdViewAdapter abstractAdViewAdapter = this.adapter;
-    ((jd)listener).f(abstractAdViewAdapter);
+    ((jd) this.listener).f(this.adapter);
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads SDK internal type (not served by any registry): only the members app/ads uses.
+// Stand-in for the Google Mobile Ads SDK's mediation UnifiedNativeAdMapper (R8 name u_2; not served by any registry): only the members app/ads uses.
 package q3;
 
 import android.view.View;
@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.List;
 import java.util.Map;
 
-public class u_2 {
+public class UnifiedNativeAdMapper {
     public String a;
     public List b;
     public String c;

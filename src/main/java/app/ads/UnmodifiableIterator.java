@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.Iterator;
 
-public abstract class UnremovableIterator<E>
+public abstract class UnmodifiableIterator<E>
     implements Iterator<E>
 {
     /**

@@ -1,11 +1,11 @@
-// Stand-in for a Google Mobile Ads SDK internal type (not served by any registry): only the members app/ads uses.
+// Stand-in for the Google Mobile Ads SDK's internal unified native ad implementation, a j3.g_2 (R8 name uj; not served by any registry): only the members app/ads uses.
 package app.ads;
 
 import android.os.RemoteException;
 
 import java.util.List;
 
-public class uj extends j3.g_2 {
+public class UnifiedNativeAdImpl extends j3.g_2 {
     public Remote a;
     public List b;
     public Object c;

@@ -1,8 +1,0 @@
-// Stand-in for a Google Mobile Ads SDK internal type (not served by any registry): only the members app/signals uses.
-package app.ads;
-
-public class ExecutorWrapper implements AdExecutorService {
-    @Override
-    public void execute(Runnable command) {
-    }
-}

@@ -1,8 +1,0 @@
-// Stand-in for a Google Mobile Ads SDK internal type (not served by any registry): only the members app/ads and app/signals use.
-package app.ads;
-
-public class UtilHandler {
-    public boolean post(Runnable task) {
-        return false;
-    }
-}

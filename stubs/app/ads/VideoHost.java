@@ -1,5 +1,0 @@
-// Stand-in for a Google Mobile Ads SDK internal type (not served by any registry): a type app/signals names, with no members.
-package app.ads;
-
-public interface VideoHost {
-}
