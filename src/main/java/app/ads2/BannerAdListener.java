@@ -42,19 +42,19 @@ public class BannerAdListener extends AdListener {
         loader.container.removeView(adView);
 
         // Initialize a fallback banner ad loading from facebook network.
-        AdView adView = new AdView(loader.context, AppConfig.instance.fbBannerId, AdSize.BANNER_HEIGHT_50);
+        AdView fbAdView = new AdView(loader.context, AppConfig.instance.fbBannerId, AdSize.BANNER_HEIGHT_50);
 
         // Add the new FB audience network banner ad container.
-        loader.container.addView(adView);
+        loader.container.addView(fbAdView);
 
         // Request an ad
-        AdView.AdViewLoadConfigBuilder loadAdConfig = adView.buildLoadAdConfig();
+        AdView.AdViewLoadConfigBuilder loadAdConfig = fbAdView.buildLoadAdConfig();
 
         // Attach the fallback banner listener.
-        loadAdConfig.withAdListener(new FbBannerFallbackListener(loader, adView));
+        loadAdConfig.withAdListener(new FbBannerFallbackListener(loader, fbAdView));
         // The Facebook banner's own listener handles the next fallback, so a failed chain ends at
         // StartApp.
-        adView.loadAd(loadAdConfig.build());
+        fbAdView.loadAd(loadAdConfig.build());
     }
 
     @Override

@@ -42,15 +42,15 @@ public class BannerLoader {
             int adWidth = (int) (widthPixels / density);
 
             // Show the ads using the recommended banner size for the current orientation.
-            AdSize eAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.context, adWidth);
-            adView.setAdSize(eAdSize);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.context, adWidth);
+            adView.setAdSize(adSize);
             container.addView(adView);
-            AdRequest build = new AdRequest.Builder().build();
-            adView.loadAd(build);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
 
             // Loading the StartApp or FacebookAudienceNetwork banner ad when google banner ad is not loaded.
-            BannerAdListener startAppBannerListener = new BannerAdListener(this, adView);
-            adView.setAdListener(startAppBannerListener);
+            BannerAdListener bannerAdListener = new BannerAdListener(this, adView);
+            adView.setAdListener(bannerAdListener);
 
         }
     }

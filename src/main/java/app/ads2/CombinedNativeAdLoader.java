@@ -39,13 +39,13 @@ public class CombinedNativeAdLoader {
         DebugLog.log( "NativeAdLoaderCombined extraMessage :: ");
         // A request starts as soon as the loader is built, so the container must already have its
         // placeholder as child 0.
-        getNextAdToShow();
+        loadFbNativeAd();
     }
 
     /**
      * removes previously added ad views and requests a new fb native ad
      */
-    private void getNextAdToShow() {
+    private void loadFbNativeAd() {
         DebugLog.log( "loadFbNativeAd: " + "extraMessage" + " :: ");
         // With no native ad id configured, no request is made and the container is left as it is.
         if (AppConfig.adUnits.fbNativeAdId == null) return;

@@ -1,6 +1,5 @@
 package app.ads2;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -124,12 +123,11 @@ public class FbNativeAdListener implements NativeAdListener {
         // Video option flag set through the builder before the options object is built.
         videoOptionsBuilder.setStartMuted(true);
         VideoOptions videoOptions = videoOptionsBuilder.build();
-        Context context = holder.appContext;
         String adUnitId = AppConfig.instance.admobNativeId;
         // Success renders into the same holder through AdMobNativeLoadedListener.
         AdMobNativeLoadedListener nativeLoadedListener = new AdMobNativeLoadedListener(holder);
         NativeFallbackListener fallbackListener = new NativeFallbackListener(holder);
-        AdLoader adLoader = new AdLoader.Builder(context, adUnitId)
+        AdLoader adLoader = new AdLoader.Builder(holder.appContext, adUnitId)
                 .forNativeAd(nativeLoadedListener)
                 .withAdListener(fallbackListener)
                 .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build())

@@ -29,7 +29,7 @@ public class ImageStorageUtils {
     /**
      * @return Image Content-Provider's Uri for new File, or null without a writable folder
      */
-    public static Uri createImageUri(Context context, Bitmap.CompressFormat compressFormat, boolean isCreatingNewFileForBitmap) {
+    public static Uri createImageUri(Context context, Bitmap.CompressFormat compressFormat, boolean isTempFile) {
         // The timestamp gives the file name, the media title and the seconds used for the added
         // and modified dates.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss");
@@ -39,13 +39,13 @@ public class ImageStorageUtils {
         String saveUriImageName;
         // Temporary images always reuse the name tempImage, so each new one replaces the last one
         // in the cache subfolder.
-        if (isCreatingNewFileForBitmap)
+        if (isTempFile)
             saveUriImageName = "tempImage";
         else
             saveUriImageName = FileNameFormatter.format("FILE_", formattedDate);
 
         String subFolder = "";
-        if (isCreatingNewFileForBitmap)
+        if (isTempFile)
             subFolder += "/cache";
         saveUriImageName += "." + getImageExtension(compressFormat);
 
@@ -63,7 +63,7 @@ public class ImageStorageUtils {
 
         // A temp file is only marked for deletion on exit and is not created here; only a kept
         // file is created empty up front.
-        if (isCreatingNewFileForBitmap)         // if temp file must delete
+        if (isTempFile)         // if temp file must delete
             pictureFile.deleteOnExit();
         else            // its not temp but creating to store
             if (!pictureFile.exists()) {

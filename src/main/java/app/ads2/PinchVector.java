@@ -9,10 +9,8 @@ public class PinchVector extends PointF {
      * A zero-length vector gives a zero divisor, so x and y become NaN.
      */
     public void normalize() {
-        float f = this.x;
-        float f2 = this.y;
-        float sqrt = (float) Math.sqrt((f2 * f2) + (f * f));
-        this.x /= sqrt;
-        this.y /= sqrt;
+        float length = (float) Math.sqrt((this.y * this.y) + (this.x * this.x));
+        this.x /= length;
+        this.y /= length;
     }
 }

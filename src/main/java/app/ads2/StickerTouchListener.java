@@ -64,10 +64,10 @@ public class StickerTouchListener implements View.OnTouchListener {
             tracker.reset();
         }
         if (!tracker.invalidStream) {
-            if (!tracker.strictMode) {
+            if (!tracker.gestureInProgress) {
                 if (actionMasked == MotionEvent.ACTION_DOWN) {
                     tracker.firstPointerId = event.getPointerId(0);
-                    tracker.tracking = true;
+                    tracker.firstPointerMostRecent = true;
                 } else if (actionMasked == MotionEvent.ACTION_UP) {
                     tracker.reset();
                 } else if (actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
@@ -86,10 +86,10 @@ public class StickerTouchListener implements View.OnTouchListener {
                     if (index0 < 0 || index0 == actionIndex) {
                         tracker.firstPointerId = event.getPointerId(tracker.findOtherPointerIndex(event, activeId1, -1));
                     }
-                    tracker.tracking = false;
+                    tracker.firstPointerMostRecent = false;
                     tracker.startTracking(view, event);
                     ((ScaleListener) tracker.listener).captureState(view, tracker);
-                    tracker.strictMode = true;
+                    tracker.gestureInProgress = true;
                 }
             } else if (actionMasked == MotionEvent.ACTION_UP) {
                 tracker.reset();
@@ -100,34 +100,34 @@ public class StickerTouchListener implements View.OnTouchListener {
                 if (tracker.currentPressure / tracker.initialPressure > 0.67F) {
                     ScaleListener listener = (ScaleListener) tracker.listener;
 
-                    float distance;
+                    float scale;
                     if (scaleEnabled) {
                         // A value of -1 marks a length not yet computed for this frame; each is
                         // worked out once and cached.
                         if (tracker.lastScale == -1.0F) {
-                            if (tracker.lastDistance == -1.0F) {
+                            if (tracker.currentSpan == -1.0F) {
                                 float currDiffX = tracker.deltaX;
                                 float currDiffY = tracker.deltaY;
-                                tracker.lastDistance = (float) Math.sqrt(currDiffY * currDiffY + currDiffX * currDiffX);
+                                tracker.currentSpan = (float) Math.sqrt(currDiffY * currDiffY + currDiffX * currDiffX);
                             }
-                            float currLen = tracker.lastDistance;
-                            if (tracker.lastAngle == -1.0F) {
+                            float currLen = tracker.currentSpan;
+                            if (tracker.startSpan == -1.0F) {
                                 float prevDiffX = tracker.startDx;
                                 float prevDiffY = tracker.startDy;
-                                tracker.lastAngle = (float) Math.sqrt(prevDiffY * prevDiffY + prevDiffX * prevDiffX);
+                                tracker.startSpan = (float) Math.sqrt(prevDiffY * prevDiffY + prevDiffX * prevDiffX);
                             }
                             // Ratio of current to previous finger spacing, e.g. 150 / 100 gives a
                             // 1.5x scale step.
-                            tracker.lastScale = currLen / tracker.lastAngle;
+                            tracker.lastScale = currLen / tracker.startSpan;
                         }
-                        distance = tracker.lastScale;
+                        scale = tracker.lastScale;
                     } else {
-                        distance = 1.0F;
+                        scale = 1.0F;
                     }
 
                     float degrees;
                     if (rotateEnabled) {
-                        PinchVector oldPinchVector = listener.focusVector;
+                        PinchVector oldPinchVector = listener.pinchVector;
                         PinchVector pinchVector = tracker.pinchVector;
                         oldPinchVector.normalize();
                         pinchVector.normalize();
@@ -143,7 +143,6 @@ public class StickerTouchListener implements View.OnTouchListener {
                     float dy = translateEnabled ? tracker.midY - listener.pivotY : 0.0F;
                     float pivotX = listener.pivotX;
                     float pivotY = listener.pivotY;
-                    float dai = minScale;
 
                     // Step 1 - translate view center to origin
                     if (view.getPivotX() != pivotX || view.getPivotY() != pivotY) {
@@ -172,7 +171,7 @@ public class StickerTouchListener implements View.OnTouchListener {
 
 
                     // Scale about the pivot point, clamped between the minimum scale and 10.
-                    float value = Math.max(dai, Math.min(10.0f, view.getScaleX() * distance));
+                    float value = Math.max(minScale, Math.min(10.0f, view.getScaleX() * scale));
                     view.setScaleX(value);
                     view.setScaleY(value);
                     float rotation = view.getRotation() + degrees;
@@ -191,15 +190,15 @@ public class StickerTouchListener implements View.OnTouchListener {
                 int oldActiveId1 = tracker.secondPointerId;
                 tracker.reset();
                 tracker.initialEvent = MotionEvent.obtain(event);
-                tracker.firstPointerId = !tracker.tracking ? oldActiveId1 : oldActiveId0;
+                tracker.firstPointerId = !tracker.firstPointerMostRecent ? oldActiveId1 : oldActiveId0;
                 tracker.secondPointerId = event.getPointerId(event.getActionIndex());
-                tracker.tracking = false;
+                tracker.firstPointerMostRecent = false;
                 if (event.findPointerIndex(tracker.firstPointerId) < 0 || tracker.firstPointerId == tracker.secondPointerId) {
                     tracker.firstPointerId = event.getPointerId(tracker.findOtherPointerIndex(event, tracker.secondPointerId, -1));
                 }
                 tracker.startTracking(view, event);
                 ((ScaleListener) tracker.listener).captureState(view, tracker);
-                tracker.strictMode = true;
+                tracker.gestureInProgress = true;
             } else if (actionMasked == MotionEvent.ACTION_POINTER_UP) {
                 int pointerCount = event.getPointerCount();
                 int actionIndex = event.getActionIndex();
@@ -213,11 +212,11 @@ public class StickerTouchListener implements View.OnTouchListener {
                         int newIndex = tracker.findOtherPointerIndex(event, tracker.secondPointerId, actionIndex);
                         if (newIndex >= 0) {
                             tracker.firstPointerId = event.getPointerId(newIndex);
-                            tracker.tracking = true;
+                            tracker.firstPointerMostRecent = true;
                             tracker.initialEvent = MotionEvent.obtain(event);
                             tracker.startTracking(view, event);
                             ((ScaleListener) tracker.listener).captureState(view, tracker);
-                            tracker.strictMode = true;
+                            tracker.gestureInProgress = true;
                             gestureEnded = false;
                         } else {
                             gestureEnded = true;
@@ -228,11 +227,11 @@ public class StickerTouchListener implements View.OnTouchListener {
                         int newIndex = tracker.findOtherPointerIndex(event, activeId0, actionIndex);
                         if (newIndex >= 0) {
                             tracker.secondPointerId = event.getPointerId(newIndex);
-                            tracker.tracking = false;
+                            tracker.firstPointerMostRecent = false;
                             tracker.initialEvent = MotionEvent.obtain(event);
                             tracker.startTracking(view, event);
                             ((ScaleListener) tracker.listener).captureState(view, tracker);
-                            tracker.strictMode = true;
+                            tracker.gestureInProgress = true;
                             gestureEnded = false;
                         } else {
                             gestureEnded = true;
@@ -258,7 +257,7 @@ public class StickerTouchListener implements View.OnTouchListener {
                     tracker.midY = event.getY(index);
                     tracker.reset();
                     tracker.firstPointerId = activeId;
-                    tracker.tracking = true;
+                    tracker.firstPointerMostRecent = true;
                 }
             }
         }
@@ -306,7 +305,7 @@ public class StickerTouchListener implements View.OnTouchListener {
                     float y = event.getY(index);
                     // A one-finger drag is ignored while a two-finger gesture is running, so the
                     // two moves do not add up.
-                    if (!scaleDetector.strictMode) {
+                    if (!scaleDetector.gestureInProgress) {
                         translateView(view, x - touchDownX, y - touchDownY);
                     }
                 }
@@ -339,18 +338,18 @@ public class StickerTouchListener implements View.OnTouchListener {
      */
     public class ScaleListener extends TwoFingerGestureTracker.NoOpGestureListener {
 
-        public PinchVector focusVector;
+        public PinchVector pinchVector;
         public float pivotX;
         public float pivotY;
 
         private ScaleListener() {
-            focusVector = new PinchVector();
+            pinchVector = new PinchVector();
         }
 
         public boolean captureState(View view, TwoFingerGestureTracker tracker) {
             pivotX = tracker.midX;
             pivotY = tracker.midY;
-            focusVector.set(tracker.pinchVector);
+            pinchVector.set(tracker.pinchVector);
             return true;
         }
     }

@@ -23,8 +23,8 @@ public class TwoFingerGestureTracker {
     public float startDy;
 
     public float lastScale;
-    public float lastDistance;
-    public float lastAngle;
+    public float currentSpan;
+    public float startSpan;
 
     public float midX;
     public float midY;
@@ -32,9 +32,9 @@ public class TwoFingerGestureTracker {
     public int firstPointerId;
     public int secondPointerId;
 
-    public boolean tracking;
+    public boolean firstPointerMostRecent;
 
-    public boolean strictMode;
+    public boolean gestureInProgress;
     public boolean invalidStream;
 
     public interface GestureListener {
@@ -76,9 +76,9 @@ public class TwoFingerGestureTracker {
             this.previousEvent.recycle();
             this.previousEvent = null;
         }
-        this.strictMode = false;
-        this.firstPointerId = -1;
-        this.secondPointerId = -1;
+        this.gestureInProgress = false;
+        this.firstPointerId = MotionEvent.INVALID_POINTER_ID;
+        this.secondPointerId = MotionEvent.INVALID_POINTER_ID;
         this.invalidStream = false;
     }
 
@@ -93,10 +93,10 @@ public class TwoFingerGestureTracker {
         // A copy is kept because the framework may reuse the event it passed in; the old copy is
         // recycled first so it is not leaked.
         this.previousEvent = MotionEvent.obtain(event);
-        // -1 marks scale, distance and angle as not yet measured for this gesture.
+        // -1 marks scale, current span and start span as not yet measured for this gesture.
         this.lastScale = -1.0f;
-        this.lastDistance = -1.0f;
-        this.lastAngle = -1.0f;
+        this.currentSpan = -1.0f;
+        this.startSpan = -1.0f;
         this.pinchVector.set(0.0f, 0.0f);
         MotionEvent motionEvent = this.initialEvent;
         int index = motionEvent.findPointerIndex(this.firstPointerId);
@@ -111,7 +111,7 @@ public class TwoFingerGestureTracker {
             if (DebugLog.enabled) {
                 Log.e("Logger", "Invalid MotionEvent stream detected.");
             }
-            if (this.strictMode) {
+            if (this.gestureInProgress) {
                 Objects.requireNonNull(this.listener);
                 return;
             }
@@ -127,16 +127,16 @@ public class TwoFingerGestureTracker {
         float y4 = event.getY(index4);
         // Vector from the first to the second pointer now, e.g. pointers at (100,200) and
         // (300,250) give (200,50).
-        float f = x4 - x3;
-        float f2 = y4 - y3;
-        this.pinchVector.set(f, f2);
+        float dx = x4 - x3;
+        float dy = y4 - y3;
+        this.pinchVector.set(dx, dy);
         this.startDx = x2 - x;
         this.startDy = y2 - y;
-        this.deltaX = f;
-        this.deltaY = f2;
+        this.deltaX = dx;
+        this.deltaY = dy;
         // Midpoint between the two current pointers; for the example above it is (200,225).
-        this.midX = (f * 0.5f) + x3;
-        this.midY = (0.5f * f2) + y3;
+        this.midX = (dx * 0.5f) + x3;
+        this.midY = (0.5f * dy) + y3;
         event.getEventTime();
         motionEvent.getEventTime();
         // Pressure is summed over both pointers, both for the current event and for the start

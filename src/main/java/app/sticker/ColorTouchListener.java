@@ -17,7 +17,7 @@ public class ColorTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-            sticker.stickerTextViewListener.onStickerTapped(sticker);
+            sticker.stickerTextViewListener.onColorClicked(sticker);
         }
         return true;
     }

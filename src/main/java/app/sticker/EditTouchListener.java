@@ -17,7 +17,7 @@ public class EditTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-            sticker.stickerTextViewListener.onStickerLongPressed(sticker);
+            sticker.stickerTextViewListener.onEditClicked(sticker);
         }
         return true;
     }

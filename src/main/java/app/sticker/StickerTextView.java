@@ -50,17 +50,17 @@ public class StickerTextView extends RelativeLayout {
         LayoutParams layoutParams = new LayoutParams(400, 500);
         setLayoutParams(layoutParams);
 
-        autoResizeTextView = (PunjabTxtEdtrAutoResizeTextView) findViewById(R.id.autoResizeTextView);
+        autoResizeTextView = findViewById(R.id.autoResizeTextView);
         autoResizeTextView.setText("This is sample Text");
         autoResizeTextView.setTextColor(textColor);
         autoResizeTextView.setTypeface(FontLoader.getFont(getContext(), fontRes));
         autoResizeTextView.setGravity(Gravity.CENTER_HORIZONTAL);
         autoResizeTextView.setTextSize(40);
-        btnClose = (Button) findViewById(R.id.btnClose);
-        btnColor = (Button) findViewById(R.id.btnColor);
-        btnResize = (Button) findViewById(R.id.btnResize);
-        btnEdit = (Button) findViewById(R.id.btnEdit);
-        btnBorder = (Button) findViewById(R.id.btnBorder);
+        btnClose = findViewById(R.id.btnClose);
+        btnColor = findViewById(R.id.btnColor);
+        btnResize = findViewById(R.id.btnResize);
+        btnEdit = findViewById(R.id.btnEdit);
+        btnBorder = findViewById(R.id.btnBorder);
 
         // The text view takes no focus, clicks or cursor, so touches go to TextTouchListener and
         // do not start text editing.

@@ -4,9 +4,9 @@ package app.sticker;
  * Callbacks to the host; the sticker casts its Context to this type.
  */
 public interface StickerTextViewListener {
-    void onStickerTapped(StickerTextView stickerTextView);
+    void onColorClicked(StickerTextView stickerTextView);
 
     void onStickerClosed(String stickerUniName);
 
-    void onStickerLongPressed(StickerTextView stickerTextView);
+    void onEditClicked(StickerTextView stickerTextView);
 }

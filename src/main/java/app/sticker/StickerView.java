@@ -27,7 +27,7 @@ public class StickerView extends ImageView {
     public float lastSpacing, lastX, lastY;
     public boolean isScaling = false, isRotating = false;
     public Matrix matrix = new Matrix();
-    public double diagonal;
+    public double halfDiagonal;
     public float lastAngle;
     public Bitmap deleteIcon, flipIcon, resizeIcon, topIcon;
     public boolean inEdit = true;
@@ -341,11 +341,11 @@ public class StickerView extends ImageView {
                         float sx = 1.0f;
                         float sy = 1.0f;
 
-                        // Scales by the change in distance since the last move. Because diagonal
-                        // is half the unscaled diagonal, distance / diagonal approximates the
+                        // Scales by the change in distance since the last move. halfDiagonal is
+                        // half the unscaled diagonal, so distance / halfDiagonal approximates the
                         // current scale, and that scale is kept between minScale and maxScale.
                         float scale = distanceFromCenter(e) / lastSpacing;
-                        if ((distanceFromCenter(e) / diagonal <= minScale && scale < 1) || (distanceFromCenter(e) / diagonal >= maxScale && scale > 1)) {
+                        if ((distanceFromCenter(e) / halfDiagonal <= minScale && scale < 1) || (distanceFromCenter(e) / halfDiagonal >= maxScale && scale > 1)) {
                             sx = 1;
                             sy = 1;
                             // At a limit, rotating stops once the finger leaves the padded resize
@@ -481,7 +481,7 @@ public class StickerView extends ImageView {
     public void setBitmap(Bitmap bitmap) {
         matrix.reset();
         this.bitmap = bitmap;
-        diagonal = Math.hypot(this.bitmap.getWidth(), this.bitmap.getHeight()) / 2;
+        halfDiagonal = Math.hypot(this.bitmap.getWidth(), this.bitmap.getHeight()) / 2;
 
         if (this.bitmap.getWidth() >= this.bitmap.getHeight()) {
             if (this.bitmap.getWidth() < (screenWidth / 8)) minScale = 1f;

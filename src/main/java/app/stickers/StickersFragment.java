@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -68,7 +67,7 @@ public class StickersFragment extends Fragment {
 
     // Each emission replaces the adapter, and the progress bar is hidden even when the list is
     // empty.
-    viewModel.files.observe(viewLifecycleOwner, (Observer<String[]>) files -> {
+    viewModel.files.observe(viewLifecycleOwner, files -> {
       progressBar.setVisibility(View.GONE);
 
       DebugLog.log("----------onChanged " + basePath + " Invoked --------------");

@@ -24,8 +24,7 @@ public class StickersViewModel extends AndroidViewModel {
         folderName = new MutableLiveData<>();
 
         // maps each folder name to the sticker files found in that asset folder
-        Function<String, String[]> mapper = input -> {
-            String folder = (String) input;
+        Function<String, String[]> mapper = folder -> {
             AssetManager assetManager = this.application.getApplicationContext().getAssets();
             String[] files;
             try {

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import consumers.ProgressConsumer;
+import consumers.BrightnessResultConsumer;
 
 /**
  * Starts one colour adjustment each time the user lets go of a seek bar; dragging itself does
@@ -40,6 +40,6 @@ public class FilterSeekListener implements SeekBar.OnSeekBarChangeListener {
         Observable.fromCallable(colorAdjustTask)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressConsumer(this));
+                .subscribe(new BrightnessResultConsumer(this));
     }
 }

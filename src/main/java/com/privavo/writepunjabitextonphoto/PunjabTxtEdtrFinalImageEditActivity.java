@@ -142,7 +142,7 @@ public class PunjabTxtEdtrFinalImageEditActivity extends PunjabTxtEdtrBaseActivi
      */
     public ActivityResultLauncher<Intent> stickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StickerResultCallback(this));
     /**
-     * Applies edits to the item chosen by long-press. A missing fontRes or color extra arrives as
+     * Applies edits to the item chosen in onEditClicked. A missing fontRes or color extra arrives as
      * -1. Clearing currentTextItem afterwards makes the next onColorChanged colour the background.
      */
     public ActivityResultLauncher<Intent> editTextLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
@@ -343,7 +343,7 @@ public class PunjabTxtEdtrFinalImageEditActivity extends PunjabTxtEdtrBaseActivi
     }
 
     @Override
-    public void onStickerTapped(StickerTextView stickerTextView) {
+    public void onColorClicked(StickerTextView stickerTextView) {
         // Remembering the tapped item makes onColorChanged recolour its text instead of the
         // background.
         this.currentTextItem = stickerTextView;
@@ -351,7 +351,7 @@ public class PunjabTxtEdtrFinalImageEditActivity extends PunjabTxtEdtrBaseActivi
     }
 
     @Override
-    public void onStickerLongPressed(StickerTextView view) {
+    public void onEditClicked(StickerTextView view) {
         // Stored so the editTextLauncher result is applied to this item.
         this.currentTextItem = view;
         Intent intent = new Intent(this, PunjabTxtEdtrAddTextActivity.class);

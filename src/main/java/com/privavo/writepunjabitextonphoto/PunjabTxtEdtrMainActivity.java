@@ -25,8 +25,6 @@ import network.NetworkChecker;
  * the app and the privacy page.
  */
 public class PunjabTxtEdtrMainActivity extends PunjabTxtEdtrBaseActivity {
-    public static final int DEFAULT_CODE = 0;
-
     /**
      * Gallery pick result. The picked image goes to the options screen as "uri".
      */

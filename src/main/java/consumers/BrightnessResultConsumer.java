@@ -9,10 +9,10 @@ import io.reactivex.rxjava3.functions.Consumer;
 /**
  * Receives the brightness result on the main thread and shows it in the crop view.
  */
-public class ProgressConsumer implements Consumer<Bitmap> {
+public class BrightnessResultConsumer implements Consumer<Bitmap> {
     public final FilterSeekListener listener;
 
-    public ProgressConsumer(FilterSeekListener listener) {
+    public BrightnessResultConsumer(FilterSeekListener listener) {
         this.listener = listener;
     }
 
