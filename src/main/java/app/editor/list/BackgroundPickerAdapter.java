@@ -31,7 +31,7 @@ public class BackgroundPickerAdapter extends RecyclerView.Adapter {
 
         public BackgroundViewHolder(View view) {
             super(view);
-            thumbnail = (ImageView) view.findViewById(R.id.ivBackgroundThumb);
+            thumbnail = view.findViewById(R.id.ivBackgroundThumb);
         }
     }
 

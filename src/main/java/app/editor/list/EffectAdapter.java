@@ -46,8 +46,8 @@ public class EffectAdapter extends RecyclerView.Adapter {
         public EffectViewHolder(View view) {
             super(view);
             adapter = EffectAdapter.this;
-            imageView = (ImageView) view.findViewById(R.id.gpuImageView);
-            containerView = (RelativeLayout) view.findViewById(R.id.itemRecyclerContainer);
+            imageView = view.findViewById(R.id.gpuImageView);
+            containerView = view.findViewById(R.id.itemRecyclerContainer);
         }
 
         public void updateSelectionState() {

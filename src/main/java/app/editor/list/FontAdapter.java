@@ -31,7 +31,7 @@ public class FontAdapter extends RecyclerView.Adapter {
 
         public FontViewHolder(View view) {
             super(view);
-            sampleView = (TextView) view.findViewById(R.id.tvFontPrev);
+            sampleView = view.findViewById(R.id.tvFontPrev);
         }
     }
 

@@ -36,7 +36,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public GalleryViewHolder(View view) {
             super(view);
-            photoView = (ImageView) view.findViewById(R.id.ivPhoto);
+            photoView = view.findViewById(R.id.ivPhoto);
         }
     }
 

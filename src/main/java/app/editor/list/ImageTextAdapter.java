@@ -51,8 +51,8 @@ public class ImageTextAdapter extends BaseAdapter {
         // A fresh row is inflated on every call and the recycled view is ignored, so each scroll
         // step builds a new layout.
         View row = LayoutInflater.from(this.context).inflate(R.layout.punjabitxtedtrraw_item_more, viewGroup, false);
-        ImageView imageView = (ImageView) row.findViewById(R.id.thumbImage);
-        TextView textView = (TextView) row.findViewById(R.id.name);
+        ImageView imageView = row.findViewById(R.id.thumbImage);
+        TextView textView = row.findViewById(R.id.name);
         Glide.with(this.context).load(items.get(i).iconUrl).into(imageView);
         // 35dp converted to pixels
         textView.setHeight((int) (Resources.getSystem().getDisplayMetrics().density * 35));

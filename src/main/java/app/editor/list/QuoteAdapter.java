@@ -38,8 +38,8 @@ public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public QuoteViewHolder(View view) {
             super(view);
-            shareView = (ImageView) view.findViewById(R.id.ivShare);
-            quoteView = (TextView) view.findViewById(R.id.tvQuote);
+            shareView = view.findViewById(R.id.ivShare);
+            quoteView = view.findViewById(R.id.tvQuote);
         }
     }
 

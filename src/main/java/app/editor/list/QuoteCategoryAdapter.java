@@ -39,8 +39,8 @@ public class QuoteCategoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public CategoryViewHolder(View view) {
             super(view);
-            thumbnail = (ImageView) view.findViewById(R.id.ivCategory);
-            titleView = (TextView) view.findViewById(R.id.tvCategoryTitle);
+            thumbnail = view.findViewById(R.id.ivCategory);
+            titleView = view.findViewById(R.id.tvCategoryTitle);
         }
     }
 

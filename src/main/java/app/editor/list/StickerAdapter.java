@@ -34,7 +34,7 @@ public class StickerAdapter extends RecyclerView.Adapter {
 
         public StickerViewHolder(View view) {
             super(view);
-            stickerView = (ImageView) view.findViewById(R.id.ivSticker);
+            stickerView = view.findViewById(R.id.ivSticker);
         }
     }
 

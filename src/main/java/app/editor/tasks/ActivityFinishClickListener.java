@@ -43,18 +43,18 @@ public final class ActivityFinishClickListener implements View.OnClickListener{
     public final void onClick(View v) {
         switch (action){
             case 0:
-                PunjabTxtEdtrGalleryActivity acti = (PunjabTxtEdtrGalleryActivity) target;
-                acti.finish();
+                PunjabTxtEdtrGalleryActivity galleryActivity = (PunjabTxtEdtrGalleryActivity) target;
+                galleryActivity.finish();
                 break;
 
             case 1:
-                PunjabTxtEdtrMoreActivity acti1 = (PunjabTxtEdtrMoreActivity) target;
-                acti1.finish();
+                PunjabTxtEdtrMoreActivity moreActivity = (PunjabTxtEdtrMoreActivity) target;
+                moreActivity.finish();
                 break;
 
             default:
-                Activity acti2 = (PunjabTxtEdtrPrivacyActivity)target;
-                acti2.finish();
+                Activity privacyActivity = (PunjabTxtEdtrPrivacyActivity)target;
+                privacyActivity.finish();
                 break;
         }
     }

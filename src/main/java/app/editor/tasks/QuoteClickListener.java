@@ -48,14 +48,14 @@ public final class QuoteClickListener implements View.OnClickListener{
     public final void onClick(View v) {
         switch (action){
             case 0:
-                PunjabTxtEdtrMainActivity acti = (PunjabTxtEdtrMainActivity) first;
+                PunjabTxtEdtrMainActivity mainActivity = (PunjabTxtEdtrMainActivity) first;
                 AlertDialog dialog = (AlertDialog) second;
-                Objects.requireNonNull(acti);
+                Objects.requireNonNull(mainActivity);
 
                 // The dialog is dismissed before quotes open, so it does not stay over the next
                 // screen.
                 dialog.dismiss();
-                acti.openQuotes();
+                mainActivity.openQuotes();
                 break;
 
             case 1:

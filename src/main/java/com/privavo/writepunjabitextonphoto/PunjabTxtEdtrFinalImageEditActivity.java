@@ -181,18 +181,18 @@ public class PunjabTxtEdtrFinalImageEditActivity extends PunjabTxtEdtrBaseActivi
             e.printStackTrace();
             finish();
         }
-        this.backButton = (ImageView) findViewById(R.id.ivBack);
-        this.saveButton = (ImageView) findViewById(R.id.ivSave);
-        this.editImageView = (PunjabTxtEdtrEditImageView) findViewById(R.id.editImageView);
-        this.backgroundPickerContainer = (RelativeLayout) findViewById(R.id.rlBackgroundPickerContainer);
-        this.closeBackgroundPicker = (ImageView) findViewById(R.id.ivCloseBackgroundPicker);
-        this.backgroundPicker = (RecyclerView) findViewById(R.id.rcvBackgroundPicker);
-        this.colorPickerContainer = (RelativeLayout) findViewById(R.id.rlColorPickerContainer);
-        this.closeColorPicker = (ImageView) findViewById(R.id.ivCloseColorPicker);
-        this.colorPicker = (PunjabTxtEdtrLineColorPicker) findViewById(R.id.colorPicker);
-        this.imagePickOptionsContainer = (LinearLayout) findViewById(R.id.llImagePickOptionsContainer);
-        this.pickFromCamera = (ImageView) findViewById(R.id.ivPickFromCamera);
-        this.pickFromGallery = (ImageView) findViewById(R.id.ivPickFromGallery);
+        this.backButton = findViewById(R.id.ivBack);
+        this.saveButton = findViewById(R.id.ivSave);
+        this.editImageView = findViewById(R.id.editImageView);
+        this.backgroundPickerContainer = findViewById(R.id.rlBackgroundPickerContainer);
+        this.closeBackgroundPicker = findViewById(R.id.ivCloseBackgroundPicker);
+        this.backgroundPicker = findViewById(R.id.rcvBackgroundPicker);
+        this.colorPickerContainer = findViewById(R.id.rlColorPickerContainer);
+        this.closeColorPicker = findViewById(R.id.ivCloseColorPicker);
+        this.colorPicker = findViewById(R.id.colorPicker);
+        this.imagePickOptionsContainer = findViewById(R.id.llImagePickOptionsContainer);
+        this.pickFromCamera = findViewById(R.id.ivPickFromCamera);
+        this.pickFromGallery = findViewById(R.id.ivPickFromGallery);
         this.backgroundPicker.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // Load errors are only logged and the screen stays open.
         this.editImageView.loadAsync(this, this.outputUri, new LoadListener() {
@@ -251,7 +251,7 @@ public class PunjabTxtEdtrFinalImageEditActivity extends PunjabTxtEdtrBaseActivi
         if (NetworkChecker.isNetworkAvailable(this)) {
             this.executor.submit(new BackgroundSetupTask(this));
             loadGoogleInterstitial();
-            new BannerLoader(this, (RelativeLayout) findViewById(R.id.bannerAdContainer));
+            new BannerLoader(this, findViewById(R.id.bannerAdContainer));
             return;
         }
         showNoInternetDialog();

@@ -63,8 +63,8 @@ public class PunjabTxtEdtrGalleryActivity extends PunjabTxtEdtrBaseActivity impl
         // scan instead of filling another list at the same time.
         loaderExecutor = Executors.newSingleThreadExecutor();
 
-        backButton = (ImageView) findViewById(R.id.ivBack);
-        galleryRecycler = (RecyclerView) findViewById(R.id.rcvGalleryContainer);
+        backButton = findViewById(R.id.ivBack);
+        galleryRecycler = findViewById(R.id.rcvGalleryContainer);
         galleryRecycler.setLayoutManager(new GridLayoutManager(this, 2));
 
         // 1021 is the view type for the ad entries the loader inserts; it must match the value
@@ -76,13 +76,13 @@ public class PunjabTxtEdtrGalleryActivity extends PunjabTxtEdtrBaseActivity impl
         // layout is in effect.
         galleryRecycler.setLayoutManager(gridLayoutManager);
 
-        emptyView = (TextView) findViewById(R.id.tvEmpView);
+        emptyView = findViewById(R.id.tvEmpView);
 
         backButton.setOnClickListener(new ActivityFinishClickListener(this));
 
         if (hasStoragePermissions()) {
             if (NetworkChecker.isNetworkAvailable(this)) {
-                RelativeLayout bannerAdContainer = (RelativeLayout) findViewById(R.id.bannerAdContainer);
+                RelativeLayout bannerAdContainer = findViewById(R.id.bannerAdContainer);
                 new BannerLoader(this, bannerAdContainer);
                 loadGalleryImages();
             } else {
@@ -107,7 +107,7 @@ public class PunjabTxtEdtrGalleryActivity extends PunjabTxtEdtrBaseActivity impl
         // counts as a denial.
         if (hasStoragePermissions()) {
             if (NetworkChecker.isNetworkAvailable(this)) {
-                RelativeLayout bannerAdContainer = (RelativeLayout) findViewById(R.id.bannerAdContainer);
+                RelativeLayout bannerAdContainer = findViewById(R.id.bannerAdContainer);
                 new BannerLoader(this, bannerAdContainer);
                 loadGalleryImages();
             } else {
@@ -115,9 +115,9 @@ public class PunjabTxtEdtrGalleryActivity extends PunjabTxtEdtrBaseActivity impl
             }
         } else {
             View dialogView = getLayoutInflater().inflate(R.layout.punjabitxtedtrdialog_view, null);
-            TextView message = (TextView) dialogView.findViewById(R.id.tvMessage);
-            Button negativeButton = (Button) dialogView.findViewById(R.id.btnNegativeButton);
-            Button positiveButton = (Button) dialogView.findViewById(R.id.btnPositiveButton);
+            TextView message = dialogView.findViewById(R.id.tvMessage);
+            Button negativeButton = dialogView.findViewById(R.id.btnNegativeButton);
+            Button positiveButton = dialogView.findViewById(R.id.btnPositiveButton);
 
             negativeButton.setVisibility(View.GONE);
             positiveButton.setVisibility(View.VISIBLE);

@@ -3,7 +3,6 @@ package com.privavo.writepunjabitextonphoto;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -53,7 +52,7 @@ public class PunjabTxtEdtrMainActivity extends PunjabTxtEdtrBaseActivity {
 
         if (NetworkChecker.isNetworkAvailable(this)) {
             loadGoogleInterstitial();
-            new BannerLoader(this, (RelativeLayout) findViewById(R.id.bannerAdContainer));
+            new BannerLoader(this, findViewById(R.id.bannerAdContainer));
         } else
             showNoInternetDialog();
     }

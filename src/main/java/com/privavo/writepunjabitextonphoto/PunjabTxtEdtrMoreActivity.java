@@ -49,7 +49,7 @@ public class PunjabTxtEdtrMoreActivity extends PunjabTxtEdtrBaseActivity {
         try {
             setContentView(R.layout.punjabitxtedtractivity_more);
 
-            moreAppsGrid = (GridView) findViewById(R.id.gvMoreAppsContainer);
+            moreAppsGrid = findViewById(R.id.gvMoreAppsContainer);
             moreAppsGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
@@ -68,7 +68,7 @@ public class PunjabTxtEdtrMoreActivity extends PunjabTxtEdtrBaseActivity {
                 // The feed request is only made when online; JsonResponseHandler takes the
                 // response and ErrorToastCallback reports failures.
                 Volley.newRequestQueue(this).add(new StringRequest(Request.Method.GET, getMoreAppUrl(), new JsonResponseHandler(this), new ErrorToastCallback(this)));
-                RelativeLayout bannerAdContainer = (RelativeLayout) findViewById(R.id.bannerAdContainer);
+                RelativeLayout bannerAdContainer = findViewById(R.id.bannerAdContainer);
                 new BannerLoader(this, bannerAdContainer);
             } else {
                 Toast.makeText(this, "Please Check Your Internet Connection!!!", Toast.LENGTH_SHORT).show();

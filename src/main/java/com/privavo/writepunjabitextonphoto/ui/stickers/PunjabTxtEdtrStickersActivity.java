@@ -53,9 +53,9 @@ public class PunjabTxtEdtrStickersActivity extends ConstantsBase implements Stic
         // Sticker loading runs on this single background thread; mainHandler lets results be
         // posted back to the UI thread.
         executor = Executors.newSingleThreadExecutor();
-        backButton = (ImageView) findViewById(R.id.ivBack);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        backButton = findViewById(R.id.ivBack);
+        viewPager = findViewById(R.id.view_pager);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         // Starts loading as soon as the pager and tabs are wired, so the pager may show empty
         // until the loader finishes.
@@ -73,7 +73,7 @@ public class PunjabTxtEdtrStickersActivity extends ConstantsBase implements Stic
                 }
             }
         });
-        RelativeLayout bannerAdContainer = (RelativeLayout) findViewById(R.id.bannerAdContainer);
+        RelativeLayout bannerAdContainer = findViewById(R.id.bannerAdContainer);
         new BannerLoader(this, bannerAdContainer);
     }
 
