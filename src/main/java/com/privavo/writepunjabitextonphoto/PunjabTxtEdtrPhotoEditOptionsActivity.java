@@ -348,29 +348,29 @@ public class PunjabTxtEdtrPhotoEditOptionsActivity extends PunjabTxtEdtrBaseActi
         int darkColor = getResources().getColor(R.color.primaryDarkColor);
         // The unselected colour comes from primaryLightColor, unlike highlightToolButton, which
         // uses white.
-        int whiteColor = getResources().getColor(R.color.primaryLightColor);
+        int lightColor = getResources().getColor(R.color.primaryLightColor);
 
-        fitImageIcon.setColorFilter(whiteColor);
-        ratio1x1Icon.setColorFilter(whiteColor);
-        ratio3x4Icon.setColorFilter(whiteColor);
-        ratio4x3Icon.setColorFilter(whiteColor);
+        fitImageIcon.setColorFilter(lightColor);
+        ratio1x1Icon.setColorFilter(lightColor);
+        ratio3x4Icon.setColorFilter(lightColor);
+        ratio4x3Icon.setColorFilter(lightColor);
 
-        ratio9x16Icon.setColorFilter(whiteColor);
-        ratio16x9Icon.setColorFilter(whiteColor);
+        ratio9x16Icon.setColorFilter(lightColor);
+        ratio16x9Icon.setColorFilter(lightColor);
 
-        customRatioIcon.setColorFilter(whiteColor);
-        freeRatioIcon.setColorFilter(whiteColor);
+        customRatioIcon.setColorFilter(lightColor);
+        freeRatioIcon.setColorFilter(lightColor);
 
-        fitImageLabel.setTextColor(whiteColor);
-        ratio1x1Label.setTextColor(whiteColor);
+        fitImageLabel.setTextColor(lightColor);
+        ratio1x1Label.setTextColor(lightColor);
 
-        ratio3x4Label.setTextColor(whiteColor);
-        ratio4x3Label.setTextColor(whiteColor);
-        ratio9x16Label.setTextColor(whiteColor);
-        ratio16x9Label.setTextColor(whiteColor);
+        ratio3x4Label.setTextColor(lightColor);
+        ratio4x3Label.setTextColor(lightColor);
+        ratio9x16Label.setTextColor(lightColor);
+        ratio16x9Label.setTextColor(lightColor);
 
-        customRatioLabel.setTextColor(whiteColor);
-        freeRatioLabel.setTextColor(whiteColor);
+        customRatioLabel.setTextColor(lightColor);
+        freeRatioLabel.setTextColor(lightColor);
 
         switch (buttonId)
         {
